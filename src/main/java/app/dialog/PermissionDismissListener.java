@@ -1,0 +1,30 @@
+package app.dialog;
+
+import android.view.View;
+
+import com.lorvodor.litolibrary.dialog.PermissionsDialog;
+
+import app.log.PermissionsChecker;
+
+public final class PermissionDismissListener implements View.OnClickListener{
+
+    public final PermissionsDialog dialog;
+
+    public PermissionDismissListener(PermissionsDialog dialog){
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View v){
+        final PermissionsDialog o = this.dialog;
+        // Behaves the same as PermissionCancelListener: it reports a cancel, then dismisses.
+        PermissionsDialog.Listener listener = PermissionsDialog.listener;
+        if(listener!=null){
+            // Throws ClassCastException if the listener is not a
+            // PermissionsChecker.DialogListener.
+            PermissionsChecker.DialogListener dialogListener = (PermissionsChecker.DialogListener) listener;
+            dialogListener.onCancel();
+        }
+        o.dismiss();
+    }
+}

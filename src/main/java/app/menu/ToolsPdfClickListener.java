@@ -1,0 +1,30 @@
+package app.menu;
+
+import android.os.Bundle;
+
+import com.lorvodor.litotools.App;
+import com.lorvodor.litotools.activity.PdfToPicActivity;
+import com.lorvodor.litotools.fragment.ToolsFragment;
+
+import app.log.PermissionHelper;
+
+public final class ToolsPdfClickListener implements PermissionHelper.ResultListener {
+    public final ToolsFragment fragment;
+    public final int index;
+
+    public ToolsPdfClickListener(ToolsFragment toolsFragment, int i) {
+        this.fragment = toolsFragment;
+        this.index = i;
+    }
+
+    @Override
+    public final void onResult(boolean granted) {
+        if (granted) {
+            Bundle bundle = new Bundle();
+            bundle.putString("title",
+                    index == 0 ? "PDF转图片" : index == 1 ? "PDF拆分" : "PDF指定删除");
+            bundle.putInt("index", index);
+            fragment.launch(App.appContext, PdfToPicActivity.class, bundle);
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package com.lorvodor.litolibrary.dialog;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatImageView;
+
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.lorvodor.litolibrary.R;
+
+import app.dialog.PermissionCancelListener;
+import app.dialog.PermissionDismissListener;
+import app.dialog.PermissionRequestListener;
+
+/**
+ * Bottom sheet for a permission prompt; each button hands this dialog to its own listener so the
+ * listener can dismiss it.
+ */
+public class PermissionsDialog extends BottomSheetDialog {
+    public static Listener listener;
+    public TextView messageView;
+
+    public interface Listener {
+    }
+
+    public PermissionsDialog(@NonNull Context context, int i) {
+        super(context, i);
+        View inflate = View.inflate(context, R.layout.dialog_permissions, null);
+        setContentView(inflate);
+        // Callers set the prompt text through this public field after construction.
+        this.messageView = (TextView) inflate.findViewById(R.id.dialog_permissions_message_tv);
+        ((TextView) inflate.findViewById(2131230953)).setOnClickListener(new PermissionDismissListener(this));
+        ((TextView) inflate.findViewById(2131230949)).setOnClickListener(new PermissionRequestListener(this));
+        ((AppCompatImageView) inflate.findViewById(R.id.dialog_permissions_close_tv)).setOnClickListener(new PermissionCancelListener(this));
+    }
+}

@@ -1,0 +1,7 @@
+package com.lorvodor.litotools;
+
+/**
+ * Empty resource holder class.
+ */
+public final class R$raw {
+}

@@ -1,0 +1,63 @@
+package com.lorvodor.litotools.activity;
+
+import android.annotation.SuppressLint;
+import android.os.Bundle;
+
+import androidx.appcompat.widget.Toolbar;
+
+import butterknife.BindView;
+
+import com.bytedance.sdk.openadsdk.R;
+import com.lorvodor.litotools.base.BaseActivity;
+
+import core.app.main.listener.IdiomNavigationClickListener;
+import core.app.main.net.BaseView;
+
+@SuppressLint("NonConstantResourceId")
+public class IdiomActivity extends BaseActivity implements BaseView {
+
+    @BindView(R.id.var_toolbar)
+    public Toolbar var_toolbar;
+
+    @Override
+    public int getLayoutId() {
+        return 2131427369;
+    }
+
+    @Override
+    public void initData() {
+    }
+
+    @Override
+    public void initView() {
+        // 从上一个Activity获得数据
+        Bundle parameters = getIntent().getExtras();
+        // Throws if the activity was started without extras; callers must pass a "title" extra.
+        String title = parameters.getString("title");
+        // 标题栏的标题初始化
+        var_toolbar.setTitle(title);
+        // 设置内置导航栏按键单击事件
+        var_toolbar.setNavigationOnClickListener(new IdiomNavigationClickListener(this));
+    }
+
+    @Override
+    public void onDataReceived(Object data) {
+
+    }
+
+    @Override
+    public void onEnter() {
+
+    }
+
+    @Override
+    public void onExit() {
+
+    }
+
+    @Override
+    public void onResult(Object data) {
+
+    }
+
+}

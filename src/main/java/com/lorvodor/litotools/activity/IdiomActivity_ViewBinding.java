@@ -1,0 +1,24 @@
+package com.lorvodor.litotools.activity;
+
+import android.view.View;
+
+import androidx.annotation.UiThread;
+import androidx.appcompat.widget.Toolbar;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.lorvodor.litotools.R;
+
+/**
+ * Binds only the toolbar; construction fails through findRequiredView if the layout lacks
+ * var_toolbar.
+ */
+public class IdiomActivity_ViewBinding implements Unbinder {
+
+    @UiThread
+    public IdiomActivity_ViewBinding(IdiomActivity target, View source) {
+        target.var_toolbar = Utils.castView(Utils.findRequiredView(source, R.id.var_toolbar, "field 'var_toolbar'"), R.id.var_toolbar, "field 'var_toolbar'", Toolbar.class);
+    }
+
+}

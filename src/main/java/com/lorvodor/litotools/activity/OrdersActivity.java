@@ -1,0 +1,144 @@
+package com.lorvodor.litotools.activity;
+
+import android.annotation.SuppressLint;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.Message;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+
+import com.lorvodor.litotools.App;
+import com.lorvodor.litotools.R;
+import com.lorvodor.litotools.adapter.OrderListAdapter;
+import com.lorvodor.litotools.base.BaseActivity;
+import com.lorvodor.litotools.bean.OrderListBean;
+
+import app.tools.common.dialog.LoadingDialog;
+import app.log.ClipboardHelper;
+import ui.listener.OrdersCloseListener;
+import app.tools.main.net.BaseView;
+import app.tools.main.net.DataPresenter;
+import app.tools.main.net.HttpClient;
+import app.tools.main.net.OrderCallback;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * @Name OrdersActivity
+ * @Package com.lorvodor.litotools.activity
+ * @Description 订单中心页面
+ */
+@SuppressLint("NonConstantResourceId")
+public class OrdersActivity extends BaseActivity implements BaseView {
+
+    @BindView(R.id.var_toolbar)
+    public Toolbar var_toolbar;
+    @BindView(R.id.order_rvl)
+    public RecyclerView order_rvl;
+
+    public OrderListAdapter adapter;
+
+    public List<OrderListBean.ResultItem.DataItem> orders = new ArrayList<>();
+
+    public DataPresenter presenter;
+
+    public LoadingDialog loadingDialog;
+
+    @Override
+    public void showLoading() {
+
+    }
+
+    @Override
+    public void hideLoading() {
+        messageHandler.sendEmptyMessage(11);
+    }
+
+    @Override
+    public void onSuccess(Object object) {
+        if (object instanceof Map) {
+            Map map = (Map) object;
+            if (map.containsKey("postQueryMobileIdOrder")) {
+                Message msg = new Message();
+                msg.what = 0;
+                msg.obj = map.get("postQueryMobileIdOrder");
+                messageHandler.sendMessage(msg);
+            }
+        }
+    }
+
+    @Override
+    public void onError(Object error) {
+
+    }
+
+    @Override
+    public void initData() {
+
+        if (loadingDialog == null) {
+            loadingDialog = new LoadingDialog(this);
+        }
+
+        presenter = new DataPresenter(this);
+
+        messageHandler.sendEmptyMessage(10);
+
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this);
+        order_rvl.setLayoutManager(layoutManager);
+        adapter = new OrderListAdapter(this, orders);
+        order_rvl.setAdapter(adapter);
+    }
+
+    public final Handler messageHandler = new Handler(Looper.myLooper()) {
+
+        @Override
+        public void handleMessage(@NonNull Message msg) {
+            super.handleMessage(msg);
+            switch (msg.what) {
+                case 10:
+                    loadingDialog.show();
+                    loadingDialog.messageView.setText("数据加载中...");
+                    //获取唯一标识
+                    String uniqueId = ClipboardHelper.getString(App.appContext, "uuid_sp", "");
+
+                    presenter.view.showLoading();
+                    HashMap<String, Object> hashMap = new HashMap<>();
+                    hashMap.put("mobileId", uniqueId);
+                    HttpClient.getInstance().processor.post(App.appContext,
+                            "https://orders.example/a-recovery-order-todo/queryMobileIdOrder",
+                            hashMap, new OrderCallback(presenter));
+                    break;
+                case 11:
+                    loadingDialog.dismiss();
+                    break;
+                case 0:
+                    OrderListBean orderListBean = (OrderListBean) msg.obj;
+                    orders.addAll(orderListBean.getResult().getData());
+                    adapter.notifyDataSetChanged();
+                    break;
+                default:
+                    break;
+            }
+        }
+    };
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_orders;
+    }
+
+    @Override
+    public void initView() {
+
+        var_toolbar.setTitle("订单中心");
+        var_toolbar.setNavigationOnClickListener(new OrdersCloseListener(this));
+    }
+}

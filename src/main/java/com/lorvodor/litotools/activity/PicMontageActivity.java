@@ -1,0 +1,76 @@
+package com.lorvodor.litotools.activity;
+
+import android.annotation.SuppressLint;
+import android.view.View;
+import android.widget.RadioGroup;
+
+import androidx.appcompat.widget.Toolbar;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.lorvodor.litotools.R;
+import com.lorvodor.litotools.base.BaseActivity;
+
+import app.log.PermissionHelper;
+import app.tools.ui.listener.MontageCheckedListener;
+import app.tools.ui.listener.MontageNavListener;
+import app.tools.ui.listener.MontagePermissionListener;
+import app.tools.ui.view.BaseView;
+
+@SuppressLint({"NonConstantResourceId"})
+public class PicMontageActivity extends BaseActivity implements BaseView {
+    // Nothing in this class reads or writes layoutMode.
+    public int layoutMode = 0;
+    @BindView(R.id.rg)
+    public RadioGroup rg;
+    @BindView(R.id.var_toolbar)
+    public Toolbar var_toolbar;
+
+    // Only pic_montage_select_bt is handled here. It shows the storage permission dialog, and
+    // MontagePermissionListener receives the result.
+    @OnClick
+    public void Clicks(View view) {
+        if (view.getId() == R.id.pic_montage_select_bt) {
+            PermissionHelper permissionHelper = PermissionHelper.getInstance();
+            // resultListener is a static field, so it must be set before the dialog is shown.
+            // Whichever screen set it last receives the result.
+            PermissionHelper.resultListener = new MontagePermissionListener(this);
+            permissionHelper.showPermissionDialog(this, "1、储存权限\n用于您选取需要待处理的照片;\n2、用于缓存、保存或导出图片或文件;", PermissionHelper.getStoragePermissions());
+        }
+    }
+
+    @Override
+    public void onDataFailed(Object obj) {
+    }
+
+    @Override
+    public void onDataLoaded(Object obj) {
+    }
+
+    @Override
+    public void onLoadFailed() {
+    }
+
+    @Override
+    public void onLoadSuccess() {
+    }
+
+    @Override
+    public void initData() {
+        // rg is bound by PicMontageActivity_ViewBinding, so this call assumes binding ran before
+        // initData.
+        this.rg.setOnCheckedChangeListener(new MontageCheckedListener(this));
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_montage;
+    }
+
+    @Override
+    public void initView() {
+        this.var_toolbar.setTitle("图片拼接");
+        this.var_toolbar.setNavigationOnClickListener(new MontageNavListener(this));
+    }
+}

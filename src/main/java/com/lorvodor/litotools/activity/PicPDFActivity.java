@@ -1,0 +1,261 @@
+package com.lorvodor.litotools.activity;
+
+import android.annotation.SuppressLint;
+import android.content.Intent;
+import android.database.Cursor;
+import android.net.Uri;
+import android.os.Environment;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.Message;
+import android.provider.MediaStore;
+import android.util.Log;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.itextpdf.io.image.ImageDataFactory;
+import com.itextpdf.kernel.pdf.DocumentProperties;
+import com.itextpdf.kernel.pdf.PdfDocument;
+import com.itextpdf.kernel.pdf.PdfWriter;
+import com.itextpdf.kernel.pdf.WriterProperties;
+import com.itextpdf.layout.Document;
+import com.itextpdf.layout.element.AreaBreak;
+import com.itextpdf.layout.element.Image;
+import com.itextpdf.layout.property.AreaBreakType;
+import com.itextpdf.layout.property.HorizontalAlignment;
+import com.lorvodor.litotools.R;
+import com.lorvodor.litotools.adapter.PdfPicListAdapter;
+import com.lorvodor.litotools.base.BaseActivity;
+
+import modules.ads.core.event.RewardEvent;
+import modules.ads.core.launcher.MarketLauncher;
+import ui.listener.PicPdfCloseListener;
+import ui.listener.PicPdfRemoveItemListener;
+import modules.tools.app.view.BaseView;
+import app.dialog.ScanningDialog;
+import app.log.PermissionHelper;
+import modules.utils.core.common.CommonUtils;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+import java.io.File;
+import java.io.FileNotFoundException;
+import java.io.FileOutputStream;
+import java.net.MalformedURLException;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Screen that turns picked gallery images into one PDF, one image per page, once a reward event
+ * arrives.
+ */
+@SuppressLint("NonConstantResourceId")
+public class PicPDFActivity extends BaseActivity implements BaseView {
+
+    @BindView(R.id.var_toolbar)
+    public Toolbar var_toolbar;
+    @BindView(R.id.pdf_rl)
+    public RecyclerView pdf_rl;
+
+    /**
+     * Picked files in pick order, which is also page order in the PDF.
+     */
+    public List<File> imageFiles = new ArrayList<>();
+    public PdfPicListAdapter adapter;
+
+    @Override
+    public void showLoading() {
+
+    }
+
+    @Override
+    public void hideLoading() {
+
+    }
+
+    @Override
+    public void showData(Object obj) {
+
+    }
+
+    @Override
+    public void showError(Object o) {
+
+    }
+
+    @Override
+    public void initData() {
+        imageFiles.clear();
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this);
+        pdf_rl.setLayoutManager(layoutManager);
+        adapter = new PdfPicListAdapter(this, imageFiles);
+        pdf_rl.setAdapter(adapter);
+        adapter.itemClickListener = new PicPdfRemoveItemListener(this);
+        // 1992 must match the request code checked in onActivityResult.
+        startActivityForResult(new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI), 1992);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
+    }
+
+    public ScanningDialog dialog;
+
+    @SuppressLint("NonConstantResourceId")
+    @OnClick({R.id.var_btn, R.id.var_btn2})
+    public void Clicks(View v) {
+        switch (v.getId()) {
+            case R.id.var_btn:
+                startActivityForResult(new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI), 1992);
+                break;
+            case R.id.var_btn2:
+                // No count check here, unlike the montage screen; an empty list still gives a PDF
+                // with no images.
+                MarketLauncher.launchMarket(this, "YOUR_REWARD_AD_CODE_ID");
+                break;
+        }
+    }
+
+    /**
+     * Message codes: 0 adds a picked image, 1 ends the progress dialog, 2 shows it, 3 says the
+     * reward was not earned.
+     */
+    @SuppressLint("HandlerLeak")
+    public final Handler handler = new Handler(Looper.myLooper()) {
+        @Override
+        public void handleMessage(@NonNull Message msg) {
+            super.handleMessage(msg);
+            switch (msg.what) {
+                case 0:
+                    Uri uri = (Uri) msg.obj;
+                    try {
+                        String[] pojo = {MediaStore.Images.Media.DATA};
+                        // Resolves the content Uri to a path through the DATA column; any failure
+                        // drops the pick.
+                        Cursor cursor = managedQuery(uri, pojo, null, null, null);
+                        int columnIndex = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
+                        cursor.moveToFirst();
+                        String path;
+                        path = cursor.getString(columnIndex);
+                        Log.e("获取返回的图片", "" + path);
+                        File file = new File(path);
+                        imageFiles.add(file);
+                        adapter.notifyDataSetChanged();
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                    break;
+                case 1:
+                    dialog.finishScan();
+                    CommonUtils.CommonHelper.showToast(PicPDFActivity.this, "生成成功，请在手机文件管理中查看");
+                    break;
+                case 2:
+                    dialog.show();
+                    dialog.setMessage("正在生成,请稍等...");
+                    break;
+                case 3:
+                    CommonUtils.CommonHelper.showToast(PicPDFActivity.this, "视频需要观看完成，才能获得次数");
+                    break;
+            }
+        }
+    };
+
+    String filePath = Environment.getExternalStorageDirectory().getAbsolutePath();
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_pic_pdf;
+    }
+
+    @Override
+    public void initView() {
+        var_toolbar.setTitle("图片转PDF");
+        var_toolbar.setNavigationOnClickListener(new PicPdfCloseListener(this));
+        if (dialog == null) {
+            dialog = new ScanningDialog(this);
+        }
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        switch (requestCode) {
+            case 1992:
+                if (resultCode == RESULT_OK) {
+                    if (data != null) {
+                        Uri selectedImage = data.getData();
+                        Message message = new Message();
+                        message.what = 0;
+                        message.obj = selectedImage;
+                        handler.sendMessage(message);
+                    }
+                }
+                break;
+        }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onMessageEvent(RewardEvent rewardEvent) {
+        if (rewardEvent.success) {
+            if (rewardEvent.type == 1) {
+                Log.e("视频结果", "视频观看完成--->获取到奖励");
+                handler.sendEmptyMessage(2);
+                List<File> fileList = imageFiles;
+                // Fixed name at the storage root, so each run overwrites the previous PDF.
+                String dest = Environment.getExternalStorageDirectory().getAbsolutePath() + "/" + "outputFile.pdf";
+                try {
+                    // Built on the event thread, so the dialog from message 2 only appears after
+                    // this finishes.
+                    PdfDocument pdfDocument = new PdfDocument(new PdfWriter(new FileOutputStream(dest), new WriterProperties()), new DocumentProperties());
+                    Document document = new Document(pdfDocument);
+                    for (int count = 0; count < fileList.size(); count++) {
+                        File file = fileList.get(count);
+                        Image image = new Image(ImageDataFactory.create(file.getAbsolutePath()));
+                        // Auto scale fits each image to the page area, keeping its aspect ratio.
+                        image.setAutoScale(true);
+                        // center the image horizontally
+                        image.setProperty(28, HorizontalAlignment.CENTER);
+                        document.add(image);
+                        // A page break goes between images only, so the last image leaves no blank
+                        // page after it.
+                        if (count != fileList.size() - 1) {
+                            document.add(new AreaBreak(AreaBreakType.NEXT_PAGE));
+                        }
+                    }
+                    // Closing the PdfDocument writes the file out and closes the stream.
+                    pdfDocument.close();
+                } catch (FileNotFoundException | MalformedURLException e) {
+                    // Other errors are not caught here and skip the success message below.
+                    throw new RuntimeException(e);
+                }
+                handler.sendEmptyMessage(1);
+            } else {
+                Log.e("视频结果", "视频观看完成--->没有获取到奖励");
+                handler.sendEmptyMessage(3);
+            }
+        } else {
+            Log.e("视频结果", "视频获取失败");
+        }
+    }
+
+    /**
+     * Unregisters so the bus keeps no reference to this activity after it is gone.
+     */
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
+        PermissionHelper.getInstance().dismissDialog();
+    }
+
+}

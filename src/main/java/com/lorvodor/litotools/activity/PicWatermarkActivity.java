@@ -1,0 +1,59 @@
+package com.lorvodor.litotools.activity;
+
+import android.annotation.SuppressLint;
+
+import androidx.appcompat.widget.Toolbar;
+
+import butterknife.BindView;
+
+import com.lorvodor.litotools.R;
+import com.lorvodor.litotools.base.BaseActivity;
+
+import ui.listener.PicWatermarkCloseListener;
+import modules.tools.app.view.BaseView;
+
+/**
+ * Screen with only a toolbar; it sets a title and a close action and holds no data.
+ */
+@SuppressLint("NonConstantResourceId")
+public class PicWatermarkActivity extends BaseActivity implements BaseView {
+    @BindView(R.id.var_toolbar)
+    public Toolbar var_toolbar;
+
+    @Override
+    public void showLoading() {
+
+    }
+
+    @Override
+    public void hideLoading() {
+
+    }
+
+    @Override
+    public void showData(Object obj) {
+
+    }
+
+    @Override
+    public void showError(Object o) {
+
+    }
+
+    @Override
+    public void initData() {
+
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_pic_watermark;
+    }
+
+    @Override
+    public void initView() {
+        var_toolbar.setTitle("图片加水印");
+        var_toolbar.setNavigationOnClickListener(new PicWatermarkCloseListener(this));
+    }
+
+}

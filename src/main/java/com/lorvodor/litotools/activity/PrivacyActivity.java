@@ -1,0 +1,51 @@
+package com.lorvodor.litotools.activity;
+
+import android.annotation.SuppressLint;
+import android.os.Bundle;
+import android.webkit.WebView;
+
+import androidx.appcompat.widget.Toolbar;
+
+import butterknife.BindView;
+
+import com.lorvodor.litotools.base.BaseActivity;
+
+import ui.listener.PrivacyCloseListener;
+
+@SuppressLint("NonConstantResourceId")
+public class PrivacyActivity extends BaseActivity {
+
+    @BindView
+    public Toolbar var_toolbar;
+    @BindView
+    public WebView webView;
+    /**
+     * Indexes titles: 0 is the privacy policy and any other value loads the agreement page. A
+     * value outside 0 to 1 throws in initView.
+     */
+    public int pageId;
+    public String[] titles = {"隐私政策", "用户协议"};
+
+    @Override
+    public int getLayoutId() {
+        return 2131427585;
+    }
+
+    @Override
+    public void initView() {
+        Bundle bundle = getIntent().getExtras();
+        pageId = bundle.getInt("id");
+        var_toolbar.setTitle(titles[pageId]);
+        var_toolbar.setNavigationOnClickListener(new PrivacyCloseListener(this));
+    }
+
+    @Override
+    public void initData() {
+        // Pages come from bundled assets, so they load without a network.
+        if (pageId == 0){
+            webView.loadUrl("file:///android_asset/privacy.html");
+        }else {
+            webView.loadUrl("file:///android_asset/agreement.html");
+        }
+    }
+}

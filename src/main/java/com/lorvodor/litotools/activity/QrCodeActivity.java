@@ -1,0 +1,117 @@
+package com.lorvodor.litotools.activity;
+
+import android.annotation.SuppressLint;
+import android.graphics.drawable.Drawable;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ProgressBar;
+
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.Toolbar;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
+import com.lorvodor.litotools.R;
+import com.lorvodor.litotools.base.BaseActivity;
+
+import app.support.util.common.CommonUtils.CommonHelper;
+
+import app.log.PermissionsDialogHelper;
+import ui.listener.QrCodePermissionListener;
+import ui.listener.QrCodeCloseListener;
+
+/**
+ * 二维码生成活动类
+ */
+
+@SuppressLint("NonConstantResourceId")
+public class QrCodeActivity extends BaseActivity {
+
+    @BindView
+    public View view_line;
+    @BindView
+    public ProgressBar qrcode_pb;
+    @BindView
+    public Toolbar var_toolbar;
+    @BindView
+    public AppCompatImageView qrcode_iv;
+    @BindView
+    public AppCompatImageView qrcode_down;
+    @BindView
+    public AppCompatEditText qrcode_qr_text;
+
+    @Override
+    public int getLayoutId() {
+        return 2131427387;
+    }
+
+    @Override
+    public void initView() {
+        Bundle bundle = getIntent().getExtras();
+        // The toolbar title comes from the caller; without extras this throws.
+        String title = bundle.getString("title");
+        var_toolbar.setTitle(title);
+        var_toolbar.setTitleTextColor(getResources().getColor(com.bytedance.sdk.openadsdk.R.color.white));
+        var_toolbar.setNavigationIcon(2131165431);
+        var_toolbar.setNavigationOnClickListener(new QrCodeCloseListener(this));
+        view_line.setVisibility(View.GONE);
+    }
+
+    @Override
+    public void initData() {
+
+    }
+
+    @OnClick
+    public void Clicks(View view) {
+        if (view.getId() == R.id.qrcode_clear) {
+            // Setting the text only when it is non-empty avoids firing text watchers for no
+            // change.
+            if (!qrcode_qr_text.getText().toString().equals("")) {
+                qrcode_qr_text.setText("");
+            }
+        } else if (view.getId() == R.id.qrcode_bt) {
+            String text = qrcode_qr_text.getText().toString();
+            if (text.equals("")) {
+                CommonHelper.showToast(this, "生成内容不能为空");
+            } else {
+                qrcode_pb.setVisibility(View.VISIBLE);
+                // The text is URL-encoded so spaces and symbols survive as a query parameter. The
+                // image comes from the network, so it fails offline.
+                Glide.with(this).load("https://api.gmit.vip/Api/QrCode?text=" + Uri.encode(text)).e(2131165742).y(new RequestListener<Drawable>() {
+                    @Override
+                    public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
+                        qrcode_pb.setVisibility(View.GONE);
+                        return false;
+                    }
+
+                    @Override
+                    public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+                        // The download button appears only once an image has loaded.
+                        qrcode_down.setVisibility(View.VISIBLE);
+                        qrcode_pb.setVisibility(View.GONE);
+                        return false;
+                    }
+                }).into(qrcode_iv);
+            }
+        } else if (view.getId() == R.id.qrcode_down) {
+            // The current field text is captured now, so edits after the image was made change
+            // what the permission listener receives.
+            String text = qrcode_qr_text.getText().toString();
+            //请求权限
+            PermissionsDialogHelper.getInstance().setResultListener(new QrCodePermissionListener(this,text));
+            // Storage permission is asked before saving; the listener continues the download after
+            // the result.
+            PermissionsDialogHelper.getInstance().showPermissionsDialog(this, "1、存储权限\n获取存储权限，访问照片和文件，用于数据和图片保存等功能;", PermissionsDialogHelper.getPermissions());
+        }
+    }
+}

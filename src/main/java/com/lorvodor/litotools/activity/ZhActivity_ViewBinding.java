@@ -1,0 +1,88 @@
+package com.lorvodor.litotools.activity;
+
+import android.view.View;
+import android.widget.ProgressBar;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.Toolbar;
+
+import butterknife.Unbinder;
+
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+/**
+ * Binds this screen's views by id. Buttons and icons that are not stored are looked up only so
+ * their clicks can be routed to Clicks.
+ */
+public class ZhActivity_ViewBinding implements Unbinder {
+    @UiThread
+    public ZhActivity_ViewBinding(ZhActivity target, View source) {
+        target.var_toolbar = Utils.castView(
+                Utils.findRequiredView(source, 2131232398, "field 'var_toolbar'"),
+                2131232398, "field 'var_toolbar'", Toolbar.class);
+        target.view_line = Utils.findRequiredView(source, 2131232402, "field 'view_line'");
+
+        target.zh_content_et = Utils.castView(
+                Utils.findRequiredView(source, 2131232456, "field 'zh_content_et'"),
+                2131232456, "field 'zh_content_et'", AppCompatEditText.class);
+        // Each clickable view is checked for its expected type before it is wired, so a layout
+        // change to another widget type fails at bind time.
+        View view3 = Utils.findRequiredView(source, 2131232455, "field 'zh_clear' and method 'Clicks'");
+        AppCompatImageView zhClear = Utils.castView(view3, 2131232455, "field 'zh_clear'", AppCompatImageView.class);
+        view3.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View view) {
+                target.Clicks(view);
+            }
+        });
+        View view4 = Utils.findRequiredView(source, 2131232449, "field 'zh_bt' and method 'Clicks'");
+        AppCompatButton zhBt = Utils.castView(view4, 2131232449, "field 'zh_bt'", AppCompatButton.class);
+        view4.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View view) {
+                target.Clicks(view);
+            }
+        });
+        View view5 = Utils.findRequiredView(source, 2131232450, "field 'zh_bt1' and method 'Clicks'");
+        AppCompatButton zhBt1 = Utils.castView(view5, 2131232450, "field 'zh_bt1'", AppCompatButton.class);
+        view5.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View view) {
+                target.Clicks(view);
+            }
+        });
+
+        // The result view is bound as an editable text field, because Clicks reads its text to
+        // copy it.
+        target.zh_txt1 = Utils.castView(
+                Utils.findRequiredView(source, 2131232459, "field 'zh_txt1'"),
+                2131232459, "field 'zh_txt1'", AppCompatEditText.class);
+        View view6 = Utils.findRequiredView(source, 2131232457, "field 'zh_copy' and method 'Clicks'");
+        AppCompatImageView zhCopy = Utils.castView(view6, 2131232457, "field 'zh_copy'", AppCompatImageView.class);
+        view6.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View view) {
+                target.Clicks(view);
+            }
+        });
+
+        target.zh_pb = Utils.castView(
+                Utils.findRequiredView(source, 2131232458, "field 'zh_pb'"),
+                2131232458, "field 'zh_pb'", ProgressBar.class);
+
+    }
+
+    /**
+     * Nothing is released here, so the activity's fields keep their views after unbind.
+     */
+    @CallSuper
+    @Override
+    public void unbind() {
+
+    }
+}

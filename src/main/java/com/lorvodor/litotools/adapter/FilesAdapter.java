@@ -1,0 +1,147 @@
+package com.lorvodor.litotools.adapter;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatCheckBox;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ui.adapter.listener.FileCheckClickListener;
+import app.ui.adapter.listener.FileItemClickListener;
+import app.ui.adapter.listener.FileItemLongClickListener;
+
+import media.scanner.core.model.FileInfo;
+
+import java.util.List;
+
+/**
+ * Adapter over the caller's FileInfo list; context and pdf are accepted by the constructor but not
+ * stored.
+ */
+@SuppressLint("SetTextI18n")
+public class FilesAdapter extends RecyclerView.Adapter {
+
+
+    public final List<FileInfo> files;
+    public OnFileClickListener itemClickListener;
+
+    public FilesAdapter(Context context, List<FileInfo> items, int pdf) {
+        this.files = items;
+
+    }
+
+
+    @Override
+    public int getItemCount() {
+        return files.size();
+    }
+
+    public interface OnFileClickListener {
+    }
+
+    @SuppressLint("CheckResult")
+    @Override
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, final int position) {
+        FileViewHolder holder = (FileViewHolder) viewHolder;
+        FileInfo file = files.get(position);
+        // Every visibility and enabled state is set again on each bind, because a recycled holder
+        // keeps whatever the previous row left.
+        holder.container.setVisibility(View.VISIBLE);
+        holder.name.setVisibility(View.VISIBLE);
+        holder.checkBox.setVisibility(View.GONE);
+
+
+        holder.icon.setVisibility(View.VISIBLE);
+        holder.size.setVisibility(View.VISIBLE);
+        holder.date.setVisibility(View.VISIBLE);
+        holder.divider.setVisibility(View.GONE);
+        holder.selectBox.setVisibility(View.GONE);
+        holder.checkBox.setEnabled(false);
+
+        String s = file.path;
+        // With no "." in the path, i is -1 and the substring is the whole path; "a/b.pdf" gives
+        // ".pdf".
+        int i = s.lastIndexOf(".");
+        String substring = s.substring(i + 1);
+        String suffix = "." + substring;
+        // contains rather than endsWith, so a suffix such as ".pdfx" also matches. Rows that don't
+        // match keep the name, size and date text left from whatever file the holder showed
+        // before.
+        if (suffix.contains(".pdf")) {
+            holder.icon.setBackgroundResource(2131558403);
+            String[] fileNames = file.path.split("/");
+            // 最后一个元素即为文件名
+            String fileName = fileNames[fileNames.length - 1];
+            holder.name.setText(fileName);
+            // Size and date are printed raw through string concatenation, with no formatting.
+            holder.size.setText("" + file.size);
+            holder.date.setText("" + file.date);
+        }
+
+        holder.root.setOnClickListener(new FileItemClickListener(this, file));
+        holder.root.setOnLongClickListener(new FileItemLongClickListener(this, file));
+
+
+        // Both boxes are set in each branch, so a recycled row never shows the previous file's
+        // checked state.
+        if (file.checked) {
+            holder.checkBox.setChecked(true);
+            holder.selectBox.setChecked(true);
+        } else {
+            holder.checkBox.setChecked(false);
+            holder.selectBox.setChecked(false);
+        }
+        // Selection changes go through the listener; the adapter only mirrors file.checked.
+        holder.selectBox.setOnClickListener(new FileCheckClickListener(this, file));
+
+
+    }
+
+    @NonNull
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        return inflateViewHolder(parent);
+    }
+
+    @NonNull
+    public FileViewHolder inflateViewHolder(@NonNull final ViewGroup parent) {
+        View v1 = LayoutInflater.from(parent.getContext()).inflate(2131427394, parent, false);
+        return new FileViewHolder(v1);
+    }
+
+
+    public static class FileViewHolder extends RecyclerView.ViewHolder {
+        public RelativeLayout root;
+        public AppCompatTextView name;
+        public AppCompatTextView date;
+        public AppCompatImageView icon;
+        public AppCompatTextView size;
+        public RelativeLayout container;
+        public View divider;
+        public AppCompatCheckBox selectBox;
+        public AppCompatCheckBox checkBox;
+
+
+        public FileViewHolder(View itemView) {
+            super(itemView);
+            root = (RelativeLayout) itemView.findViewById(2131232125);
+            name = (AppCompatTextView) itemView.findViewById(2131232112);
+            size = (AppCompatTextView) itemView.findViewById(2131232113);
+            icon = (AppCompatImageView) itemView.findViewById(2131232108);
+            date = (AppCompatTextView) itemView.findViewById(2131232114);
+            checkBox = (AppCompatCheckBox) itemView.findViewById(2131232101);
+            selectBox = (AppCompatCheckBox) itemView.findViewById(2131232111);
+            container = (RelativeLayout) itemView.findViewById(2131232109);
+            divider = (View) itemView.findViewById(2131232426);
+        }
+    }
+
+
+}

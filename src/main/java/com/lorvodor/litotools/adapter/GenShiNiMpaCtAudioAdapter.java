@@ -1,0 +1,87 @@
+package com.lorvodor.litotools.adapter;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lorvodor.litotools.bean.GenShiNiMpaCtAudioItemBean;
+
+import app.ui.adapter.listener.AudioItemClickListener;
+import e.f.a.b;
+
+import java.util.List;
+
+/**
+ * Adapter over the caller's audio item list; the list must not be null.
+ */
+public class GenShiNiMpaCtAudioAdapter extends RecyclerView.Adapter {
+
+    public final Context context;
+    public final List<GenShiNiMpaCtAudioItemBean> items;
+    public OnItemClickListener itemClickListener;
+
+    public GenShiNiMpaCtAudioAdapter(Context context, List<GenShiNiMpaCtAudioItemBean> items) {
+        this.items = items;
+        this.context = context;
+    }
+
+    @Override
+    public int getItemCount() {
+        return items.size();
+    }
+
+    public interface OnItemClickListener {
+    }
+
+    @SuppressLint({"CheckResult", "UseCompatLoadingForDrawables"})
+    @Override
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, final int position) {
+        // The cast holds because onCreateViewHolder only returns ItemViewHolder.
+        ItemViewHolder holder = (ItemViewHolder) viewHolder;
+        GenShiNiMpaCtAudioItemBean itemBean = items.get(position);
+        holder.name.setText(itemBean.getName());
+        // Loads getSrc() with l(...), unlike the m(...) used for URL strings in the other
+        // adapters.
+        b.d(context).l(itemBean.getSrc()).x(holder.cover);
+        // A new listener per bind keeps the item and position matched to this row after recycling.
+        holder.root.setOnClickListener(new AudioItemClickListener(this, itemBean, position));
+    }
+
+    @NonNull
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        return inflateViewHolder(parent);
+    }
+
+    @NonNull
+    public ItemViewHolder inflateViewHolder(@NonNull final ViewGroup parent) {
+        // The view is inflated unattached; RecyclerView attaches it.
+        View v1 = LayoutInflater.from(parent.getContext()).inflate(2131427395, parent, false);
+        return new ItemViewHolder(v1);
+    }
+
+
+    public static class ItemViewHolder extends RecyclerView.ViewHolder {
+        public ConstraintLayout root;
+        public AppCompatImageView cover;
+        public AppCompatTextView name;
+
+
+        public ItemViewHolder(View itemView) {
+            super(itemView);
+            root = (ConstraintLayout) itemView.findViewById(2131231178);
+            cover = (AppCompatImageView) itemView.findViewById(2131231179);
+            name = (AppCompatTextView) itemView.findViewById(2131231180);
+        }
+    }
+
+
+}

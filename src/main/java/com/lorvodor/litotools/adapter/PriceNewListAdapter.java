@@ -1,0 +1,107 @@
+package com.lorvodor.litotools.adapter;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.graphics.Paint;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lorvodor.litotools.bean.RecoveryPriceBean;
+
+import app.ui.adapter.listener.PriceItemClickListener;
+
+import java.util.List;
+
+/**
+ * Adapter over price options; the highlight comes from each item's isClick flag.
+ */
+@SuppressLint("SetTextI18n")
+public class PriceNewListAdapter extends RecyclerView.Adapter {
+
+    public final Context context;
+    public final List<RecoveryPriceBean.ResultItem.DataItem> items;
+    public OnItemClickListener itemClickListener;
+
+    public PriceNewListAdapter(Context context, List<RecoveryPriceBean.ResultItem.DataItem> items) {
+        this.items = items;
+        this.context = context;
+    }
+
+    @Override
+    public int getItemCount() {
+        return items.size();
+    }
+
+    public interface OnItemClickListener {
+    }
+
+    @SuppressLint({"CheckResult", "UseCompatLoadingForDrawables"})
+    @Override
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, final int position) {
+        ItemViewHolder holder = (ItemViewHolder) viewHolder;
+        RecoveryPriceBean.ResultItem.DataItem dataItem = items.get(position);
+        holder.title.setText(dataItem.getPriceTitle());
+        holder.introduce.setText(dataItem.getIntroduce());
+        // Current price is the yuan sign plus the raw value; 9.9 gives "￥9.9".
+        holder.currentPrice.setText(new StringBuilder("￥").append(dataItem.getCurrent_price()).toString());
+        holder.originalPrice.setText(new StringBuilder("原价:￥").append(dataItem.getOriginal_price()).toString());
+        // setFlags replaces every paint flag with strike-through alone, and it is set on each bind
+        // so recycled rows keep it.
+        holder.originalPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        // Both branches set a background, so a recycled row never keeps another item's highlight.
+        if (dataItem.isClick()) {
+            holder.root.setBackground(context.getResources().getDrawable(2131165312));
+        } else {
+            holder.root.setBackground(context.getResources().getDrawable(2131165313));
+        }
+        // Only the item whose id is exactly "10" shows the badge. A null id throws here.
+        if (dataItem.getId().equals("10")) {
+            holder.badge.setVisibility(View.VISIBLE);
+        } else {
+            holder.badge.setVisibility(View.GONE);
+        }
+        // A listener per bind carries this row's item and position.
+        holder.root.setOnClickListener(new PriceItemClickListener(this, dataItem, position));
+    }
+
+    @NonNull
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        return inflateViewHolder(parent);
+    }
+
+    @NonNull
+    public ItemViewHolder inflateViewHolder(@NonNull final ViewGroup parent) {
+        View v1 = LayoutInflater.from(parent.getContext()).inflate(2131427399, parent, false);
+        return new ItemViewHolder(v1);
+    }
+
+
+    public static class ItemViewHolder extends RecyclerView.ViewHolder {
+        public ConstraintLayout root;
+        public ConstraintLayout badge;
+        public AppCompatTextView title;
+        public AppCompatTextView introduce;
+        public AppCompatTextView currentPrice;
+        public AppCompatTextView originalPrice;
+
+
+        public ItemViewHolder(View itemView) {
+            super(itemView);
+            root = (ConstraintLayout) itemView.findViewById(2131230797);
+            badge = (ConstraintLayout) itemView.findViewById(2131232072);
+            title = (AppCompatTextView) itemView.findViewById(2131230802);
+            introduce = (AppCompatTextView) itemView.findViewById(2131230800);
+            currentPrice = (AppCompatTextView) itemView.findViewById(2131230799);
+            originalPrice = (AppCompatTextView) itemView.findViewById(2131230801);
+        }
+    }
+
+
+}

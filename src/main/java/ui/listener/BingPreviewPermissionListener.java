@@ -1,0 +1,42 @@
+package ui.listener;
+
+import app.log.DebugLog;
+import app.log.FileUtils;
+import app.log.PermissionsDialogHelper;
+
+import com.lorvodor.litotools.activity.BingPreviewActivity;
+
+import java.util.Objects;
+
+public final class BingPreviewPermissionListener implements PermissionsDialogHelper.DialogResultListener {
+    public final BingPreviewActivity bingPreviewActivity;
+
+    public BingPreviewPermissionListener(BingPreviewActivity bingPreviewActivity) {
+        this.bingPreviewActivity = bingPreviewActivity;
+    }
+
+    /**
+     * Runs only on grant; a refusal does nothing here.
+     */
+    @Override
+    public final void onResult(boolean z) {
+        String str;
+        BingPreviewActivity bingPreviewActivity = this.bingPreviewActivity;
+        Objects.requireNonNull(bingPreviewActivity);
+        if (z) {
+            if (FileUtils.createDir("下载图片")) {
+                str = "创建成功";
+            } else {
+                str = "创建失败";
+            }
+            DebugLog.logResult(str);
+            String str2 = bingPreviewActivity.url;
+            // A null or empty url skips the download, and the progress view stays hidden.
+            if (str2 != null && !str2.equals("")) {
+                bingPreviewActivity.bing_pb_view.setVisibility(0);
+                // The url is appended to the host, so it must begin with "/".
+                e.f.a.b.e(bingPreviewActivity).k().z(e.c.a.a.a.r("https://bing.com").append(bingPreviewActivity.url).toString()).y(new BingImageDownloadListener(bingPreviewActivity)).B();
+            }
+        }
+    }
+}

@@ -1,0 +1,52 @@
+package ui.listener;
+
+import android.view.View;
+
+import app.log.DebugLog;
+import app.log.FileUtils;
+import app.log.PermissionsDialogHelper;
+import app.text.StringUtils;
+import com.lorvodor.litotools.activity.CertCommendActivity;
+
+import java.util.Objects;
+
+/**
+ * Runs after the permissions dialog. It starts the certificate image download only when the user
+ * agreed.
+ */
+public final class CertCreateCallback implements PermissionsDialogHelper.DialogResultListener {
+    public final CertCommendActivity activity;
+    public final String name;
+    public final String title;
+    public final String className;
+
+    public CertCreateCallback(CertCommendActivity certCommendActivity, String str, String str2, String str3) {
+        this.activity = certCommendActivity;
+        this.name = str;
+        this.title = str2;
+        this.className = str3;
+    }
+
+    @Override // app.log.PermissionsDialogHelper.DialogResultListener
+    public final void onResult(boolean z) {
+
+        CertCommendActivity certCommendActivity = activity;
+        String n = name;
+        String t = title;
+        String ca = className;
+        // Throws NullPointerException at once if no activity was supplied, before the result is
+        // read.
+        Objects.requireNonNull(certCommendActivity);
+        // On refusal nothing happens; the download view stays in its earlier state.
+        if (z) {
+
+            // The outcome of creating the folder is only logged. The request below runs either
+            // way.
+            DebugLog.logResult(app.log.FileUtils.createDir("下载图片") ? "创建成功" : "创建失败");
+            certCommendActivity.cert_down.setVisibility(View.VISIBLE);
+            // The name, title and class name go into the query in that order. The loaded file is
+            // handed to CertCommendImageListener, which saves it and hides the progress view.
+            e.f.a.b.e(certCommendActivity).k().z(StringUtils.concat("https://api.pearktrue.cn/api/certcommend/?name=", n, "&title=", t, "&classname=").append(ca).toString()).y(new CertCommendImageListener(certCommendActivity)).B();
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package ui.listener;
+
+import android.view.MenuItem;
+
+import com.google.android.material.navigation.NavigationBarView;
+import com.lorvodor.litotools.activity.HomeActivity;
+
+import java.util.Objects;
+
+/**
+ * Maps bottom navigation item ids to fragment indexes on HomeActivity.
+ */
+public final class HomeNavigationListener implements NavigationBarView.OnItemSelectedListener {
+    public final HomeActivity activity;
+
+    public HomeNavigationListener(HomeActivity homeActivity) {
+        this.activity = homeActivity;
+    }
+
+    @Override // com.google.android.material.navigation.NavigationBarView.OnItemSelectedListener
+    public final boolean onNavigationItemSelected(MenuItem menuItem) {
+        HomeActivity homeActivity = activity;
+        Objects.requireNonNull(homeActivity);
+        int itemId = menuItem.getItemId();
+        boolean z = true;
+        // Ids map to indexes 0, 2 and 1 in that order, so the branch order does not follow the
+        // index order.
+        if (itemId == 2131230783) {
+            homeActivity.showFragment(0);
+        } else if (itemId == 2131230787) {
+            homeActivity.showFragment(2);
+        } else if (itemId != 2131230792) {
+            z = false;
+        } else {
+            homeActivity.showFragment(1);
+        }
+        return z;
+    }
+}

@@ -1,0 +1,43 @@
+package ui.listener;
+
+import android.view.MenuItem;
+
+import com.google.android.material.navigation.NavigationBarView;
+import com.lorvodor.litotools.activity.HomeNewActivity;
+
+import java.util.Objects;
+
+/**
+ * Maps bottom navigation item ids to fragment indexes on HomeNewActivity.
+ */
+public final class HomeNewNavigationListener implements NavigationBarView.OnItemSelectedListener {
+    public final HomeNewActivity activity;
+
+    public HomeNewNavigationListener(HomeNewActivity homeNewActivity) {
+        this.activity = homeNewActivity;
+    }
+
+    @Override // com.google.android.material.navigation.NavigationBarView.OnItemSelectedListener
+    public final boolean onNavigationItemSelected(MenuItem menuItem) {
+        HomeNewActivity homeNewActivity = activity;
+        Objects.requireNonNull(homeNewActivity);
+        int itemId = menuItem.getItemId();
+        boolean z = true;
+        // This id maps to index 2 here and in HomeNavigationListener. The ids for indexes 0 and 1
+        // differ between the two.
+        if (itemId == 2131230787) {
+            homeNewActivity.showFragment(2);
+        } else if (itemId != 2131230791) {
+            // Any id other than the three listed returns false, so the item is not marked
+            // selected.
+            if (itemId != 2131230794) {
+                z = false;
+            } else {
+                homeNewActivity.showFragment(1);
+            }
+        } else {
+            homeNewActivity.showFragment(0);
+        }
+        return z;
+    }
+}

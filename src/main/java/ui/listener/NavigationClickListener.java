@@ -1,0 +1,21 @@
+package ui.listener;
+
+import android.view.View;
+
+import com.lorvodor.litotools.activity.DictionaryActivity;
+
+/**
+ * Closes the DictionaryActivity when the navigation view is clicked.
+ */
+public final class NavigationClickListener implements View.OnClickListener {
+    public final DictionaryActivity activity;
+
+    public NavigationClickListener(DictionaryActivity dictionaryActivity) {
+        this.activity = dictionaryActivity;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        activity.finish();
+    }
+}

@@ -1,0 +1,19 @@
+package ui.listener;
+
+import com.lorvodor.litotools.activity.PDFPreviewActivity;
+
+public final class PdfDeleteSuccessRunnable implements Runnable {
+    public final PDFPreviewActivity pDFPreviewActivity;
+
+    public PdfDeleteSuccessRunnable(PDFPreviewActivity pDFPreviewActivity) {
+        this.pDFPreviewActivity = pDFPreviewActivity;
+    }
+
+    @Override
+    public final void run() {
+        PDFPreviewActivity pDFPreviewActivity = this.pDFPreviewActivity;
+        // Sends the same message 1 as the split path, followed by a delete toast.
+        pDFPreviewActivity.messageHandler.sendEmptyMessage(1);
+        e.e.a.a.f_2.c_2.a(pDFPreviewActivity, "删除成功，请在文件管理中查看");
+    }
+}

@@ -1,0 +1,25 @@
+package ui.listener;
+
+import android.util.Log;
+
+import com.lorvodor.litotools.activity.PDFPreviewActivity;
+
+public final class PdfSplitSuccessRunnable implements Runnable {
+    public final PDFPreviewActivity pDFPreviewActivity;
+    public final int pageCount;
+
+    public PdfSplitSuccessRunnable(PDFPreviewActivity pDFPreviewActivity, int pageCount) {
+        this.pDFPreviewActivity = pDFPreviewActivity;
+        this.pageCount = pageCount;
+    }
+
+    @Override
+    public final void run() {
+        PDFPreviewActivity pDFPreviewActivity = this.pDFPreviewActivity;
+        int i = this.pageCount;
+        // Message 1 tells the activity handler the split finished; the page count is only logged.
+        pDFPreviewActivity.messageHandler.sendEmptyMessage(1);
+        e.e.a.a.f_2.c_2.a(pDFPreviewActivity, "拆分成功，请在文件管理中查看");
+        Log.e("pdf文件总页数", "" + i);
+    }
+}

@@ -1,0 +1,23 @@
+package ui.listener;
+
+import app.common.toast.ToastHelper;
+import com.lorvodor.litotools.activity.PicModifyDimensionsActivity;
+
+/**
+ * Posts message 1 to the dimension-change handler, then shows the success toast.
+ */
+public final class PicModifyDoneTask implements Runnable {
+    public final PicModifyDimensionsActivity activity;
+
+    public PicModifyDoneTask(PicModifyDimensionsActivity picModifyDimensionsActivity) {
+        this.activity = picModifyDimensionsActivity;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        PicModifyDimensionsActivity picModifyDimensionsActivity = activity;
+        // The message is sent before the toast, so the handler's update is queued first.
+        picModifyDimensionsActivity.handler.sendEmptyMessage(1);
+        ToastHelper.show(picModifyDimensionsActivity, "图片修改成功，请在相册查看");
+    }
+}

@@ -1,0 +1,43 @@
+package ui.listener;
+
+import app.log.DebugLog;
+import app.log.FileUtils;
+import app.log.PermissionsDialogHelper;
+
+import com.lorvodor.litotools.activity.QrCodeActivity;
+
+import java.util.Objects;
+
+public final class QrCodePermissionListener implements PermissionsDialogHelper.DialogResultListener {
+    public final QrCodeActivity qrCodeActivity;
+    public final String text;
+
+    public QrCodePermissionListener(QrCodeActivity qrCodeActivity, String text) {
+        this.qrCodeActivity = qrCodeActivity;
+        this.text = text;
+    }
+
+    /**
+     * Runs only on grant; a refusal does nothing here.
+     */
+    @Override
+    public final void onResult(boolean z) {
+        String str;
+        QrCodeActivity qrCodeActivity = this.qrCodeActivity;
+        String str2 = this.text;
+        Objects.requireNonNull(qrCodeActivity);
+        if (z) {
+            // Creation also reports failure when the folder already exists, so the log does not
+            // mean the folder is missing.
+            if (FileUtils.createDir("下载图片")) {
+                str = "创建成功";
+            } else {
+                str = "创建失败";
+            }
+            DebugLog.logResult(str);
+            qrCodeActivity.qrcode_down.setVisibility(0);
+            // The text is appended to the query without URL encoding.
+            e.f.a.b.e(qrCodeActivity).k().z("https://api.gmit.vip/Api/QrCode?text=" + str2).y(new QrCodeDownloadListener(qrCodeActivity)).B();
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package ui.listener;
+
+import android.app.Dialog;
+import android.view.View;
+
+import com.lorvodor.litotools.activity.RecoveryActivity;
+
+public final class RecoveryShowDialogListener implements View.OnClickListener {
+    public final RecoveryActivity recoveryActivity;
+
+    public RecoveryShowDialogListener(RecoveryActivity recoveryActivity) {
+        this.recoveryActivity = recoveryActivity;
+    }
+
+    /**
+     * Shows the loading dialog only if the activity has already created one.
+     */
+    @Override
+    public final void onClick(View view) {
+        Dialog dialog = this.recoveryActivity.loadingDialog;
+        if (dialog != null) {
+            dialog.show();
+        }
+    }
+}

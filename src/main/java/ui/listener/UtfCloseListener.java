@@ -1,0 +1,21 @@
+package ui.listener;
+
+import android.view.View;
+
+import com.lorvodor.litotools.activity.UTFActivity;
+
+/**
+ * Closes the UTFActivity on click. The clicked view is ignored.
+ */
+public final class UtfCloseListener implements View.OnClickListener {
+    public final UTFActivity activity;
+
+    public UtfCloseListener(UTFActivity uTFActivity) {
+        this.activity = uTFActivity;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        activity.finish();
+    }
+}
