@@ -23,7 +23,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.log.DebugLog;
-import app.util.CommonHelper;
+import app.util.CommonUtils.CommonHelper;
 
 /**
  * Each constructor call replaces the shared static client, so every instance uses the most

@@ -6,8 +6,8 @@ import androidx.multidex.MultiDex;
 import androidx.multidex.MultiDexApplication;
 
 import app.log.DebugLog;
-import common.app.tools.net.HttpClient;
-import common.app.tools.net.RequestQueue;
+import app.net.callback.HttpClient;
+import app.net.callback.OkHttpRequester;
 
 public class App extends MultiDexApplication {
     public static Context appContext;
@@ -21,6 +21,6 @@ public class App extends MultiDexApplication {
         //配置是否开log日志,方便调试
         DebugLog.enabled = true;
         //配置项目默认的网络请求类
-        HttpClient.requestQueue = new RequestQueue();
+        HttpClient.client = new OkHttpRequester();
     }
 }

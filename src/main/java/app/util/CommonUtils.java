@@ -1,0 +1,21 @@
+package app.util;
+
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+
+/**
+ * The app's shared helpers.
+ */
+public class CommonUtils {
+
+    public static class CommonHelper {
+
+        /** True when the device has a connected network. */
+        public static boolean isNetworkAvailable(Context context) {
+            ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+            NetworkInfo info = manager == null ? null : manager.getActiveNetworkInfo();
+            return info != null && info.isConnected();
+        }
+    }
+}

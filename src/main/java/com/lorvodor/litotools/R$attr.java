@@ -1,7 +1,0 @@
-package com.lorvodor.litotools;
-
-/**
- * Empty resource holder class.
- */
-public final class R$attr {
-}
