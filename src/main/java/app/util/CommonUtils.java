@@ -3,6 +3,7 @@ package app.util;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.widget.Toast;
 
 /**
  * The app's shared helpers.
@@ -10,6 +11,10 @@ import android.net.NetworkInfo;
 public class CommonUtils {
 
     public static class CommonHelper {
+
+        public static void showToast(Context context, String message) {
+            Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
+        }
 
         /** True when the device has a connected network. */
         public static boolean isNetworkAvailable(Context context) {

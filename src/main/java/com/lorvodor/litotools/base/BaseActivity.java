@@ -11,7 +11,7 @@ import androidx.core.content.ContextCompat;
 
 import butterknife.ButterKnife;
 
-import e.j.a.f_2;
+import com.gyf.immersionbar.ImmersionBar;
 import app.tools.core.log.ActivityCollector;
 
 /**
@@ -27,11 +27,11 @@ public abstract class BaseActivity extends AppCompatActivity {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        f_2 mImmersionBar = f_2.l(this);
-        mImmersionBar.j(true, 0.2f);
-        int color = ContextCompat.getColor(mImmersionBar.a_4, 2131034421);
-        mImmersionBar.l.a = color;
-        mImmersionBar.e();
+        ImmersionBar mImmersionBar = ImmersionBar.with(this);
+        mImmersionBar.statusBarDarkFont(true, 0.2f);
+        int color = ContextCompat.getColor(this, 2131034421);
+        mImmersionBar.statusBarColorInt(color);
+        mImmersionBar.init();
 
         // Applies to every subclass, so the screen stays on while any of them is in front.
         this.getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
