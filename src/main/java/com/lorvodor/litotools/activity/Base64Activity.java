@@ -13,7 +13,7 @@ import butterknife.OnClick;
 import com.lorvodor.litotools.R;
 import app.log.ClipboardHelper;
 import com.lorvodor.litotools.base.BaseActivity;
-import com.lorvodor.litotools.mvp.BaseView;
+import app.net.callback.BaseView;
 import ui.listener.Base64CloseListener;
 
 /**
@@ -35,7 +35,7 @@ public class Base64Activity extends BaseActivity implements BaseView {
             String content = md_tv1.getText().toString();
             // An empty result is never copied, so the clipboard keeps its previous content.
             if (!content.equals("")) {
-                ClipboardHelper.copy(this, content, "拷贝成功");
+                ClipboardHelper.copyToClipboard(this, content, "拷贝成功");
             }
         } else {
             if (view.getId() == R.id.md_encode) {
@@ -101,12 +101,12 @@ public class Base64Activity extends BaseActivity implements BaseView {
     }
 
     @Override
-    public void onFailure(Object data) {
+    public void showError(Object data) {
 
     }
 
     @Override
-    public void onSuccess(Object data) {
+    public void showResult(Object data) {
 
     }
 

@@ -22,7 +22,7 @@ import com.lorvodor.litotools.base.BaseActivity;
 import com.lorvodor.litotools.widgets.MarqueeText;
 
 import ui.listener.LEDBackListener;
-import lib.main.ui.view.BaseView;
+import app.net.callback.BaseView;
 
 /**
  * LED字幕工具箱
@@ -61,19 +61,19 @@ public class LEDCaptionsActivity extends BaseActivity implements BaseView {
     }
 
     @Override
-    public void onShow() {
+    public void showLoading() {
     }
 
     @Override
-    public void onHide() {
+    public void hideLoading() {
     }
 
     @Override
-    public void onSuccess(Object object) {
+    public void showResult(Object object) {
     }
 
     @Override
-    public void onFailure(Object object) {
+    public void showError(Object object) {
     }
 
     @Override

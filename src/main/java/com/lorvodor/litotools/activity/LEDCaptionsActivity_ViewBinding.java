@@ -40,4 +40,7 @@ public class LEDCaptionsActivity_ViewBinding implements Unbinder {
         });
     }
 
+    @Override
+    public void unbind() {
+    }
 }

@@ -16,7 +16,7 @@ import com.lorvodor.litotools.base.BaseActivity;
 
 import app.log.ClipboardHelper;
 import ui.listener.MD5BackListener;
-import lib.main.ui.view.BaseView;
+import app.net.callback.BaseView;
 
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
@@ -44,19 +44,19 @@ public class MD5Activity extends BaseActivity implements BaseView {
     }
 
     @Override
-    public void onShow() {
+    public void showLoading() {
     }
 
     @Override
-    public void onHide() {
+    public void hideLoading() {
     }
 
     @Override
-    public void onSuccess(Object object) {
+    public void showResult(Object object) {
     }
 
     @Override
-    public void onFailure(Object object) {
+    public void showError(Object object) {
     }
 
     @Override

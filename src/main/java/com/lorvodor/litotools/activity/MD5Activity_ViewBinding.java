@@ -33,4 +33,7 @@ public class MD5Activity_ViewBinding implements Unbinder {
         });
     }
 
+    @Override
+    public void unbind() {
+    }
 }

@@ -1,0 +1,113 @@
+package com.lorvodor.litotools.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+import android.widget.ImageButton;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+
+import com.lorvodor.litotools.R;
+import com.lorvodor.litotools.widgets.MarqueeText;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+/** The offline text tools: Base64, MD5, UTF-8 and the LED caption. */
+@RunWith(RobolectricTestRunner.class)
+public class ToolsTextTest {
+
+    static <T extends Activity> ActivityController<T> open(Class<T> cls, String title) {
+        Intent intent = new Intent().putExtra("title", title);
+        return Robolectric.buildActivity(cls, intent).setup();
+    }
+
+    static String run(Activity a, String input, int button) {
+        ((EditText) a.findViewById(R.id.md_et)).setText(input);
+        a.findViewById(button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return ((TextView) a.findViewById(R.id.md_tv1)).getText().toString();
+    }
+
+    static String copied(Activity a) {
+        a.findViewById(R.id.md_copy).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("拷贝成功", ShadowToast.getTextOfLatestToast());
+        ClipboardManager cm = (ClipboardManager) a.getSystemService(Context.CLIPBOARD_SERVICE);
+        return cm.getPrimaryClip().getItemAt(0).getText().toString();
+    }
+
+    static void clickBack(Toolbar toolbar) {
+        for (int i = 0; i < toolbar.getChildCount(); i++) {
+            if (toolbar.getChildAt(i) instanceof ImageButton) toolbar.getChildAt(i).performClick();
+        }
+    }
+
+    @Test
+    public void base64EncodesDecodesAndCopies() {
+        Base64Activity a = open(Base64Activity.class, "Base64编码").get();
+        assertEquals("Base64编码", a.var_toolbar.getTitle());
+        assertEquals("YWJj\n", run(a, "abc", R.id.md_encode));
+        assertEquals("5L2g5aW9\n", run(a, "你好", R.id.md_encode));
+        assertEquals("5L2g5aW9\n", copied(a));
+        assertEquals("你好", run(a, "5L2g5aW9", R.id.md_decode));
+        assertEquals("", run(a, "", R.id.md_encode));
+    }
+
+    @Test
+    public void md5HashesWhileTypingAndCopies() {
+        MD5Activity a = open(MD5Activity.class, "Md5加密").get();
+        assertEquals("900150983cd24fb0d6963f7d28e17f72", run(a, "abc", R.id.md_copy));
+        assertEquals("5d41402abc4b2a76b9719d911017c592", run(a, "hello", R.id.md_copy));
+        assertEquals("5d41402abc4b2a76b9719d911017c592", copied(a));
+        assertEquals("", run(a, "", R.id.md_tv1));
+    }
+
+    @Test
+    public void utf8EncodesDecodesAndCopies() {
+        UTFActivity a = open(UTFActivity.class, "UTF-8编码").get();
+        assertEquals("%E4%BD%A0%E5%A5%BD+a", run(a, "你好 a", R.id.md_encode));
+        assertEquals("a%26b%3Dc", run(a, "a&b=c", R.id.md_encode));
+        assertEquals("a%26b%3Dc", copied(a));
+        assertEquals("你好 a", run(a, "%E4%BD%A0%E5%A5%BD+a", R.id.md_decode));
+        assertEquals("", run(a, "", R.id.md_decode));
+        clickBack(a.var_toolbar);
+        assertTrue(a.isFinishing());
+    }
+
+    @Test
+    public void ledCaptionScrollsTypedText() throws InterruptedException {
+        ActivityController<LEDCaptionsActivity> c = open(LEDCaptionsActivity.class, "LED字幕");
+        LEDCaptionsActivity a = c.get();
+        MarqueeText led = a.led_tv;
+        assertEquals(a.getString(R.string.led_caption), led.getText().toString());
+        a.led_txt.setText("今天也要加油");
+        assertEquals("今天也要加油", led.getText().toString());
+        a.led_size_sb.setProgress(40);
+        assertEquals(40 * a.getResources().getDisplayMetrics().scaledDensity, led.getTextSize(), 0.01);
+        a.findViewById(R.id.led_start).performClick();
+        Thread.sleep(200);
+        shadowOf(Looper.getMainLooper()).idle();
+        int x = led.getScrollX();
+        assertNotEquals(0, x);
+        a.led_roll_sb.setProgress(100);
+        Thread.sleep(200);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotEquals(x, led.getScrollX());
+        c.destroy();
+        assertTrue(!led.marqueeThread.isAlive() || !led.marqueeThread.running);
+    }
+}
