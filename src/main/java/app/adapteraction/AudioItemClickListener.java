@@ -10,6 +10,7 @@ import com.lorvodor.litotools.bean.GenShiNiMpaCtAudioItemBean;
 import app.net.callback.DataPresenter;
 import app.net.callback.GenShinAudioHandler;
 import app.net.callback.HttpClient;
+import app.util.CommonUtils.CommonHelper;
 
 import java.util.Objects;
 
@@ -31,11 +32,11 @@ public final class AudioItemClickListener implements View.OnClickListener {
             String s = listener_.activity.ysvideo_price.getText().toString();
             // Only an exactly empty string is rejected, so whitespace-only text still gets sent.
             if (s.equals("")) {
-                e.e.a.a.f_2.c_2.a(listener_.activity, "讲述文本不能为空");
+                CommonHelper.showToast(listener_.activity, "讲述文本不能为空");
             } else {
                 GenShiNiMpaCtAudioActivity v_ = listener_.activity;
-                // ready allows only one request at a time. This listener sets it to false and
-                // never back to true, so later clicks do nothing until other code resets it.
+                // ready allows only one request at a time. This listener sets it to false; the
+                // activity's handler sets it back once the request has ended.
                 if (v_.ready) {
                     v_.ready = false;
                     v_.handler.sendEmptyMessage(0);
@@ -49,7 +50,7 @@ public final class AudioItemClickListener implements View.OnClickListener {
                     String url = "https://api.pearktrue.cn/api/genshinimpactaudio/?text=" + Uri.encode(s) + "&speaker=" + name;
                     GenShinAudioHandler handler_ = new GenShinAudioHandler(dp_);
                     Objects.requireNonNull(client);
-                    HttpClient.service.getRequest(url, handler_);
+                    HttpClient.client.getRequest(url, handler_);
                 }
             }
         }

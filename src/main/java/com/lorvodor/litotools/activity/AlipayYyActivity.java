@@ -14,12 +14,13 @@ import androidx.appcompat.widget.Toolbar;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.bytedance.sdk.openadsdk.R;
+import com.lorvodor.litotools.R;
 import com.lorvodor.litotools.base.BaseActivity;
 
 import ui.listener.AlipayCloseListener;
-import common.app.tools.net.BaseView;
-import common.util.base.helper.CommonUtils;
+import app.log.DebugLog;
+import app.net.callback.BaseView;
+import app.util.CommonUtils;
 
 @SuppressLint("NonConstantResourceId")
 public class AlipayYyActivity extends BaseActivity implements BaseView {
@@ -76,13 +77,13 @@ public class AlipayYyActivity extends BaseActivity implements BaseView {
                     @Override
                     public void onPageStarted(WebView view, String url, Bitmap favicon) {
                         super.onPageStarted(view, url, favicon);
-                        CommonUtils.log("开始加载");
+                        DebugLog.logResult("开始加载");
                     }
 
                     @Override
                     public void onPageFinished(WebView view, String url) {
                         super.onPageFinished(view, url);
-                        CommonUtils.log("结束加载");
+                        DebugLog.logResult("结束加载");
                         alipay_pb.setVisibility(View.GONE);
                     }
                 });
@@ -96,12 +97,12 @@ public class AlipayYyActivity extends BaseActivity implements BaseView {
     }
 
     @Override
-    public void onFailure(Object v) {
+    public void showError(Object v) {
 
     }
 
     @Override
-    public void onSuccess(Object v) {
+    public void showResult(Object v) {
 
     }
 

@@ -18,20 +18,19 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.bytedance.sdk.openadsdk.R;
+import com.bumptech.glide.Glide;
 import com.google.android.material.imageview.ShapeableImageView;
+import com.lorvodor.litotools.R;
 import com.lorvodor.litotools.base.BaseActivity;
 import com.lorvodor.litotools.bean.DyCheckBean;
 
-import e.e.a.a.f_2;
-import e.f.a.b;
-import e.f.a.h_2;
-import app.tools.common.listener.DyCheckEditorActionListener;
-import app.tools.common.listener.DyCheckNavigationClickListener;
-import app.tools.common.mvp.BaseView;
-import app.tools.common.mvp.DataPresenter;
-import app.tools.common.mvp.DyCheckCallback;
-import app.tools.common.mvp.HttpClient;
+import app.util.CommonUtils.CommonHelper;
+import ui.listener.EditorActionListener2;
+import ui.listener.NavigationClickListener2;
+import app.net.callback.BaseView;
+import app.net.callback.DataPresenter;
+import app.net.callback.DyCheckCallback;
+import app.net.callback.HttpClient;
 
 import java.util.Map;
 
@@ -41,53 +40,53 @@ import java.util.Map;
 @SuppressLint("NonConstantResourceId")
 public class DyCheckActivity extends BaseActivity implements BaseView {
 
-	@BindView
+	@BindView(R.id.var_toolbar)
 	public Toolbar var_toolbar;
-	@BindView
+	@BindView(R.id.view_line)
 	public View view_line;
-	@BindView
+	@BindView(R.id.dy_check_user_url)
 	public AppCompatEditText dy_check_user_url;
-	@BindView
+	@BindView(R.id.dy_check_pb)
 	public ProgressBar dy_check_pb;
-	@BindView
+	@BindView(R.id.dy_check_user_cl0)
 	public ConstraintLayout dy_check_user_cl0;
-	@BindView
+	@BindView(R.id.dy_user_round_img)
 	public ShapeableImageView dy_user_round_img;
-	@BindView
+	@BindView(R.id.dy_user_name)
 	public AppCompatTextView dy_user_name;
-	@BindView
+	@BindView(R.id.dy_user_user)
 	public AppCompatTextView dy_user_user;
-	@BindView
+	@BindView(R.id.tv_weight)
 	public AppCompatTextView tv_weight;
-	@BindView
+	@BindView(R.id.tv_index)
 	public AppCompatTextView tv_index;
-	@BindView
+	@BindView(R.id.tv_fans)
 	public AppCompatTextView tv_fans;
-	@BindView
+	@BindView(R.id.tv_clicklike)
 	public AppCompatTextView tv_clicklike;
-	@BindView
+	@BindView(R.id.tv_works)
 	public AppCompatTextView tv_works;
-	@BindView
+	@BindView(R.id.tv_introduction)
 	public AppCompatTextView tv_introduction;
-	@BindView
+	@BindView(R.id.tv_follow)
 	public AppCompatTextView tv_follow;
-	@BindView
+	@BindView(R.id.tv_age)
 	public AppCompatTextView tv_age;
-	@BindView
+	@BindView(R.id.tv_sex)
 	public AppCompatTextView tv_sex;
-	@BindView
+	@BindView(R.id.tv_school)
 	public AppCompatTextView tv_school;
-	@BindView
+	@BindView(R.id.tv_location)
 	public AppCompatTextView tv_location;
-	@BindView
+	@BindView(R.id.tv_score)
 	public AppCompatTextView tv_score;
-	@BindView
+	@BindView(R.id.tv_flow)
 	public AppCompatTextView tv_flow;
-	@BindView
+	@BindView(R.id.tv_label)
 	public AppCompatTextView tv_label;
-	@BindView
+	@BindView(R.id.tv_time)
 	public AppCompatTextView tv_time;
-	@BindView
+	@BindView(R.id.tv_price)
 	public AppCompatTextView tv_price;
 
 	public DataPresenter presenter;
@@ -101,9 +100,6 @@ public class DyCheckActivity extends BaseActivity implements BaseView {
 		public void handleMessage(@NonNull Message msg) {
 			super.handleMessage(msg);
 			switch (msg.what) {
-				case 0:
-					presenter.getDyCheck();
-					return;
 				// Case 1 has no break, so it falls into case 2. The progress bar is hidden after
 				// every reply, whether it succeeded or not.
 				case 1:
@@ -113,7 +109,7 @@ public class DyCheckActivity extends BaseActivity implements BaseView {
 						// message as a toast instead.
 						if (bean.getCode() == 200) {
 							dy_check_user_cl0.setVisibility(View.VISIBLE);
-							((h_2) b.e(DyCheckActivity.this).m(bean.getImgurl()).e(R.drawable.err_1)).x(dy_user_round_img);
+							Glide.with(DyCheckActivity.this).load(bean.getImgurl()).error(R.drawable.err_1).into(dy_user_round_img);
 							dy_user_name.setText(bean.getName());
 							dy_user_user.setText(bean.getUser());
 
@@ -135,11 +131,11 @@ public class DyCheckActivity extends BaseActivity implements BaseView {
 							tv_time.setText(bean.getData().getTime());
 							tv_price.setText(bean.getData().getValuation());
 						} else {
-							f_2.c_2.a(DyCheckActivity.this, bean.getMsg());
+							CommonHelper.showToast(DyCheckActivity.this, bean.getMsg());
 						}
 					} else {
 						// A null reply shows a fixed empty-data notice.
-						f_2.c_2.a(DyCheckActivity.this, "数据获取为空");
+						CommonHelper.showToast(DyCheckActivity.this, "数据获取为空");
 					}
 				case 2:
 					break;
@@ -163,7 +159,7 @@ public class DyCheckActivity extends BaseActivity implements BaseView {
 		var_toolbar.setTitle(title);
 		var_toolbar.setTitleTextColor(getResources().getColor(R.color.white));
 		var_toolbar.setNavigationIcon(R.drawable.dialog_ic);
-		var_toolbar.setNavigationOnClickListener(new DyCheckNavigationClickListener(this));
+		var_toolbar.setNavigationOnClickListener(new NavigationClickListener2(this));
 		view_line.setVisibility(View.GONE);
 		// The presenter is created in `initView`. The click and editor listeners set up in
 		// `initData` rely on it existing.
@@ -172,7 +168,7 @@ public class DyCheckActivity extends BaseActivity implements BaseView {
 
 	@Override
 	public void initData() {
-		dy_check_user_url.setOnEditorActionListener(new DyCheckEditorActionListener(this));
+		dy_check_user_url.setOnEditorActionListener(new EditorActionListener2(this));
 	}
 
 	@OnClick
@@ -183,22 +179,22 @@ public class DyCheckActivity extends BaseActivity implements BaseView {
 	}
 
 	@Override
-	public void onRequestStart() {
+	public void showLoading() {
 
 	}
 
 	@Override
-	public void onRequestFailed() {
+	public void hideLoading() {
 		// A failure only hides the progress bar. No message is shown to the user.
 		handler.sendEmptyMessage(2);
 	}
 
 	@Override
-	public void onNoData(Object obj) {
+	public void showError(Object obj) {
 	}
 
 	@Override
-	public void onDataLoaded(Object obj) {
+	public void showResult(Object obj) {
 		if (obj instanceof Map) {
 			Map<?, ?> map = (Map<?, ?>) obj;
 			// Only the "getDyCheck" key is handled.
@@ -221,15 +217,15 @@ public class DyCheckActivity extends BaseActivity implements BaseView {
 		// An empty link shows a toast and sends no request. The progress bar is never shown in
 		// that case.
 		if (url.equals("")) {
-			f_2.c_2.a(this, "链接不能为空");
+			CommonHelper.showToast(this, "链接不能为空");
 			return;
 		}
 		dy_check_pb.setVisibility(View.VISIBLE);
 		// The keyboard is closed before the request so the result panel is not covered.
 		inputMethodManager.hideSoftInputFromWindow(dy_check_user_url.getWindowToken(), 0);
-		presenter.view.onRequestStart();
+		presenter.view.showLoading();
 		HttpClient.getInstance();
-		HttpClient.client.request("https://api.pearktrue.cn/api/dy/check.php?url=" + url, new DyCheckCallback(presenter));
+		HttpClient.client.getRequest("https://api.pearktrue.cn/api/dy/check.php?url=" + url, new DyCheckCallback(presenter));
 	}
 
 

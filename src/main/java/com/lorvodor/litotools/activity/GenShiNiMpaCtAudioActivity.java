@@ -21,17 +21,17 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.bytedance.sdk.openadsdk.R;
+import com.lorvodor.litotools.R;
 import com.lorvodor.litotools.adapter.GenShiNiMpaCtAudioAdapter;
 import com.lorvodor.litotools.base.BaseActivity;
 import com.lorvodor.litotools.bean.GenShiNiMpaCtAudioBean;
 import com.lorvodor.litotools.bean.GenShiNiMpaCtAudioItemBean;
 
-import core.outline.support.beans.StringUtils;
-import core.util.common.ui.CommonUtils;
-import core.app.main.listener.NavigationClickListener;
-import core.app.main.net.DataPresenter;
-import core.app.main.net.BaseView;
+import app.util.StringUtils;
+import app.util.CommonUtils.CommonHelper;
+import ui.listener.GenShiCloseListener;
+import app.net.callback.DataPresenter;
+import app.net.callback.BaseView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -86,7 +86,7 @@ public class GenShiNiMpaCtAudioActivity extends BaseActivity implements BaseView
                         // Only code 200 counts as success; any other code just shows the bean's
                         // message.
                         if (audioBean.getCode() == 200) {
-                            CommonUtils.toaster.show(GenShiNiMpaCtAudioActivity.this, audioBean.getMsg());
+                            CommonHelper.showToast(GenShiNiMpaCtAudioActivity.this, audioBean.getMsg());
                             Uri myUri = Uri.parse(audioBean.getAudiourl());
                             // Release the previous player before creating a new one, so only one
                             // MediaPlayer is ever held.
@@ -100,7 +100,7 @@ public class GenShiNiMpaCtAudioActivity extends BaseActivity implements BaseView
                                 mediaPlayer.start();
                             }
                         } else {
-                            CommonUtils.toaster.show(GenShiNiMpaCtAudioActivity.this, audioBean.getMsg());
+                            CommonHelper.showToast(GenShiNiMpaCtAudioActivity.this, audioBean.getMsg());
                         }
                     }
                     // Reset whether the bean was null, failed or succeeded, so the next request is
@@ -185,8 +185,7 @@ public class GenShiNiMpaCtAudioActivity extends BaseActivity implements BaseView
         adapter = new GenShiNiMpaCtAudioAdapter(this, items);
         ysvideo_rlv.setAdapter(adapter);
         // 接口回调
-        adapter.onItemClickListener = new GenShiNiMpaCtAudioAdapter.OnItemClickListener() {
-        };
+        adapter.itemClickListener = new GenShiNiMpaCtAudioAdapterListener(this);
     }
 
     @Override
@@ -204,13 +203,13 @@ public class GenShiNiMpaCtAudioActivity extends BaseActivity implements BaseView
         // 导航栏图标
         var_toolbar.setNavigationIcon(2131165431);
         // 设置内置导航栏按键单击事件
-        var_toolbar.setNavigationOnClickListener(new NavigationClickListener(this));
+        var_toolbar.setNavigationOnClickListener(new GenShiCloseListener(this));
         // 标题栏的横线隐藏
         view_line.setVisibility(View.GONE);
     }
 
     @Override
-    public void onDataReceived(Object data) {
+    public void showResult(Object data) {
         // Only a Map holding the "getGenShiNiMpaCtAudio" key is handled; any other data is
         // ignored.
         if (data instanceof Map) {
@@ -225,18 +224,27 @@ public class GenShiNiMpaCtAudioActivity extends BaseActivity implements BaseView
     }
 
     @Override
-    public void onEnter() {
+    public void showLoading() {
 
     }
 
     @Override
-    public void onExit() {
-
+    public void hideLoading() {
+        // Also sent after a failed request, so the tiles work again
+        handler.sendEmptyMessage(2);
     }
 
     @Override
-    public void onResult(Object data) {
+    public void showError(Object data) {
 
+    }
+
+    public static final class GenShiNiMpaCtAudioAdapterListener implements GenShiNiMpaCtAudioAdapter.OnItemClickListener {
+        public final GenShiNiMpaCtAudioActivity activity;
+
+        public GenShiNiMpaCtAudioAdapterListener(GenShiNiMpaCtAudioActivity activity) {
+            this.activity = activity;
+        }
     }
 
 }

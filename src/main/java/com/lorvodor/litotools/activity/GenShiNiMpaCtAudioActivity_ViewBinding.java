@@ -14,7 +14,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.bytedance.sdk.openadsdk.R;
+import com.lorvodor.litotools.R;
 
 /**
  * Binds the activity's views from the inflated layout; each lookup fails fast when its id is

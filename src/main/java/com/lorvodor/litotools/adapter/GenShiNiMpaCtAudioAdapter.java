@@ -14,8 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lorvodor.litotools.bean.GenShiNiMpaCtAudioItemBean;
 
-import app.ui.adapter.listener.AudioItemClickListener;
-import e.f.a.b;
+import app.adapteraction.AudioItemClickListener;
+import com.bumptech.glide.Glide;
 
 import java.util.List;
 
@@ -48,9 +48,9 @@ public class GenShiNiMpaCtAudioAdapter extends RecyclerView.Adapter {
         ItemViewHolder holder = (ItemViewHolder) viewHolder;
         GenShiNiMpaCtAudioItemBean itemBean = items.get(position);
         holder.name.setText(itemBean.getName());
-        // Loads getSrc() with l(...), unlike the m(...) used for URL strings in the other
+        // Loads the drawable resource id from getSrc(), unlike the URL strings in the other
         // adapters.
-        b.d(context).l(itemBean.getSrc()).x(holder.cover);
+        Glide.with(context).load(itemBean.getSrc()).into(holder.cover);
         // A new listener per bind keeps the item and position matched to this row after recycling.
         holder.root.setOnClickListener(new AudioItemClickListener(this, itemBean, position));
     }
