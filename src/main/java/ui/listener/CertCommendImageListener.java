@@ -6,10 +6,13 @@ import android.view.View;
 
 import androidx.annotation.Nullable;
 
-import app.common.CommonUtils;
-import app.common.StoragePaths;
-import app.common.toast.ToastHelper;
-import app.text.StringUtils;
+import android.net.Uri;
+
+import app.util.CommonUtils.CommonHelper;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 import com.lorvodor.litotools.activity.CertCommendActivity;
 
 import java.io.File;
@@ -18,7 +21,7 @@ import java.io.File;
  * Receives the outcome of the certificate image download and either saves it to the album or
  * reports failure.
  */
-public class CertCommendImageListener implements e.f.a.q.e_2 {
+public class CertCommendImageListener implements RequestListener<File> {
 
     public final CertCommendActivity activity;
 
@@ -28,33 +31,39 @@ public class CertCommendImageListener implements e.f.a.q.e_2 {
 
     // Copies the downloaded image into the album folder and asks the media scanner to index it
     @Override
-    public boolean b(Object o, Object o2, e.f.a.q.j.i target, e.f.a.m.a dataSource, boolean b) {
+    public boolean onResourceReady(File o, Object o2, Target<File> target, DataSource dataSource, boolean b) {
         // The loaded resource must be a File. Any other type throws ClassCastException.
         File f = (File) o;
         CertCommendActivity certCommendActivity = activity;
-        Context context = certCommendActivity.context;
+        Context context = certCommendActivity.activity;
         String absolutePath = f.getAbsolutePath();
         int i = CertCommendActivity.defaultCode;
-        String albumDir = StoragePaths.albumDir();
-        File outputMediaFile = new File(albumDir, StringUtils.appendAndBuild(StringUtils.builderOf("content_"), ".png"));
+        String albumDir = CommonHelper.albumDir();
+        File outputMediaFile = new File(albumDir, "content_" + ".png");
         String str;
         // The media scan broadcast is sent only when the copy succeeds.
-        if (CommonUtils.copyFile(absolutePath, outputMediaFile.getAbsolutePath())) {
-            context.sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", StringUtils.fileUri(outputMediaFile, StringUtils.builderOf("file://"))));
+        if (CommonHelper.copyFile(absolutePath, outputMediaFile.getAbsolutePath())) {
+            context.sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.parse("file://" + outputMediaFile.getAbsolutePath())));
             str = "图片保存到相册成功";
         } else {
             str = "图片保存到相册失败";
         }
-        ToastHelper.show(certCommendActivity, str);
-        // cert_pb is hidden on both branches, and on the failure path below too.
-        certCommendActivity.cert_pb.setVisibility(View.GONE);
+        final String message = str;
+        // Glide calls this on its worker thread; the toast and the view go back to the UI thread
+        certCommendActivity.runOnUiThread(() -> {
+            CommonHelper.showToast(certCommendActivity, message);
+            // cert_pb is hidden on both branches, and on the failure path below too.
+            certCommendActivity.cert_pb.setVisibility(View.GONE);
+        });
         return false;
     }
 
     @Override
-    public boolean a(@Nullable e.f.a.m.u.r r, Object o, e.f.a.q.j.i target, boolean b) {
-        ToastHelper.show(activity, "保存失败");
-        activity.cert_pb.setVisibility(View.GONE);
+    public boolean onLoadFailed(@Nullable GlideException r, Object o, Target<File> target, boolean b) {
+        activity.runOnUiThread(() -> {
+            CommonHelper.showToast(activity, "保存失败");
+            activity.cert_pb.setVisibility(View.GONE);
+        });
         return false;
     }
 }

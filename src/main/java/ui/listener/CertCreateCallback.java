@@ -5,7 +5,7 @@ import android.view.View;
 import app.log.DebugLog;
 import app.log.FileUtils;
 import app.log.PermissionsDialogHelper;
-import app.text.StringUtils;
+import com.bumptech.glide.Glide;
 import com.lorvodor.litotools.activity.CertCommendActivity;
 
 import java.util.Objects;
@@ -43,10 +43,10 @@ public final class CertCreateCallback implements PermissionsDialogHelper.DialogR
             // The outcome of creating the folder is only logged. The request below runs either
             // way.
             DebugLog.logResult(app.log.FileUtils.createDir("下载图片") ? "创建成功" : "创建失败");
-            certCommendActivity.cert_down.setVisibility(View.VISIBLE);
+            certCommendActivity.cert_pb.setVisibility(View.VISIBLE);
             // The name, title and class name go into the query in that order. The loaded file is
             // handed to CertCommendImageListener, which saves it and hides the progress view.
-            e.f.a.b.e(certCommendActivity).k().z(StringUtils.concat("https://api.pearktrue.cn/api/certcommend/?name=", n, "&title=", t, "&classname=").append(ca).toString()).y(new CertCommendImageListener(certCommendActivity)).B();
+            Glide.with(certCommendActivity).asFile().load("https://api.pearktrue.cn/api/certcommend/?name=" + n + "&title=" + t + "&classname=" + ca).listener(new CertCommendImageListener(certCommendActivity)).submit();
         }
     }
 }

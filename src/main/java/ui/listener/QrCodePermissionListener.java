@@ -4,6 +4,10 @@ import app.log.DebugLog;
 import app.log.FileUtils;
 import app.log.PermissionsDialogHelper;
 
+import android.net.Uri;
+
+import com.bumptech.glide.Glide;
+
 import com.lorvodor.litotools.activity.QrCodeActivity;
 
 import java.util.Objects;
@@ -35,9 +39,9 @@ public final class QrCodePermissionListener implements PermissionsDialogHelper.D
                 str = "创建失败";
             }
             DebugLog.logResult(str);
-            qrCodeActivity.qrcode_down.setVisibility(0);
-            // The text is appended to the query without URL encoding.
-            e.f.a.b.e(qrCodeActivity).k().z("https://api.gmit.vip/Api/QrCode?text=" + str2).y(new QrCodeDownloadListener(qrCodeActivity)).B();
+            qrCodeActivity.qrcode_pb.setVisibility(0);
+            // The text is URL-encoded as for the shown image, so the saved code holds the same text.
+            Glide.with(qrCodeActivity).asFile().load("https://api.gmit.vip/Api/QrCode?text=" + Uri.encode(str2)).listener(new QrCodeImageListener(qrCodeActivity)).submit();
         }
     }
 }

@@ -21,9 +21,9 @@ import com.bumptech.glide.request.target.Target;
 import com.lorvodor.litotools.R;
 import app.log.PermissionsDialogHelper;
 import com.lorvodor.litotools.base.BaseActivity;
-import com.lorvodor.litotools.ui.listener.CertCommendCloseListener;
-import com.lorvodor.litotools.ui.listener.CertCommendResultListener;
-import com.lorvodor.litotools.utils.CommonUtils;
+import ui.listener.CertCommendCloseListener;
+import ui.listener.CertCreateCallback;
+import app.util.CommonUtils;
 
 /**
  * Builds a certificate image from name, award and class through a remote API, then offers saving
@@ -57,7 +57,7 @@ public class CertCommendActivity extends BaseActivity {
             String name = cert_name.getText().toString(), title = cert_title.getText().toString(), classname = cert_classname.getText().toString();
             // All three fields are required; any empty one shows a toast and sends no request.
             if (name.equals("") || title.equals("") || classname.equals("")) {
-                CommonUtils.ToastHelper.show(CertCommendActivity.this, "姓名、奖项、班级名不能为空");
+                CommonUtils.CommonHelper.showToast(CertCommendActivity.this, "姓名、奖项、班级名不能为空");
                 return;
             }
             cert_pb.setVisibility(View.VISIBLE);
@@ -67,8 +67,8 @@ public class CertCommendActivity extends BaseActivity {
                     .load("https://api.pearktrue.cn/api/certcommend/?name=" + name
                             + "&title=" + title
                             + "&classname=" + classname)
-                    .e(R.drawable.base_progress)
-                    .y(new RequestListener() {
+                    .placeholder(R.drawable.base_progress)
+                    .listener(new RequestListener() {
                         //图片加载完成回调
                         @Override
                         public boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
@@ -95,7 +95,7 @@ public class CertCommendActivity extends BaseActivity {
             String name = cert_name.getText().toString(), title = cert_title.getText().toString(), classname = cert_classname.getText().toString();
             PermissionsDialogHelper.getInstance();
             // the permission result listener is kept in a static field of the helper
-            PermissionsDialogHelper.resultListener = new CertCommendResultListener(this, name, title, classname);
+            PermissionsDialogHelper.resultListener = new CertCreateCallback(this, name, title, classname);
             PermissionsDialogHelper.getInstance().showPermissionsDialog(
                     this,
                     "1、存储权限\n获取存储权限，访问照片和文件，用于数据和图片保存等功能;",
@@ -113,7 +113,7 @@ public class CertCommendActivity extends BaseActivity {
     public void initView() {
         String title = getIntent().getExtras().getString("title");
         var_toolbar.setTitle(title);
-        var_toolbar.setTitleTextColor(getResources().getColor(com.bytedance.sdk.openadsdk.R.color.white));
+        var_toolbar.setTitleTextColor(getResources().getColor(R.color.white));
         var_toolbar.setNavigationIcon(R.drawable.base_back_b);
         var_toolbar.setNavigationOnClickListener(new CertCommendCloseListener(this));
         view_line.setVisibility(View.GONE);

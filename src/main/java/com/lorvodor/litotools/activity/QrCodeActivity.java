@@ -23,7 +23,7 @@ import com.bumptech.glide.request.target.Target;
 import com.lorvodor.litotools.R;
 import com.lorvodor.litotools.base.BaseActivity;
 
-import app.support.util.common.CommonUtils.CommonHelper;
+import app.util.CommonUtils.CommonHelper;
 
 import app.log.PermissionsDialogHelper;
 import ui.listener.QrCodePermissionListener;
@@ -36,18 +36,20 @@ import ui.listener.QrCodeCloseListener;
 @SuppressLint("NonConstantResourceId")
 public class QrCodeActivity extends BaseActivity {
 
-    @BindView
+    @BindView(R.id.view_line)
     public View view_line;
-    @BindView
+    @BindView(R.id.qrcode_pb)
     public ProgressBar qrcode_pb;
-    @BindView
+    @BindView(R.id.var_toolbar)
     public Toolbar var_toolbar;
-    @BindView
+    @BindView(R.id.qrcode_iv)
     public AppCompatImageView qrcode_iv;
-    @BindView
+    @BindView(R.id.qrcode_down)
     public AppCompatImageView qrcode_down;
-    @BindView
+    @BindView(R.id.qrcode_qr_text)
     public AppCompatEditText qrcode_qr_text;
+
+    public final static int defaultCode = 0;
 
     @Override
     public int getLayoutId() {
@@ -60,7 +62,7 @@ public class QrCodeActivity extends BaseActivity {
         // The toolbar title comes from the caller; without extras this throws.
         String title = bundle.getString("title");
         var_toolbar.setTitle(title);
-        var_toolbar.setTitleTextColor(getResources().getColor(com.bytedance.sdk.openadsdk.R.color.white));
+        var_toolbar.setTitleTextColor(getResources().getColor(R.color.white));
         var_toolbar.setNavigationIcon(2131165431);
         var_toolbar.setNavigationOnClickListener(new QrCodeCloseListener(this));
         view_line.setVisibility(View.GONE);
@@ -87,7 +89,7 @@ public class QrCodeActivity extends BaseActivity {
                 qrcode_pb.setVisibility(View.VISIBLE);
                 // The text is URL-encoded so spaces and symbols survive as a query parameter. The
                 // image comes from the network, so it fails offline.
-                Glide.with(this).load("https://api.gmit.vip/Api/QrCode?text=" + Uri.encode(text)).e(2131165742).y(new RequestListener<Drawable>() {
+                Glide.with(this).load("https://api.gmit.vip/Api/QrCode?text=" + Uri.encode(text)).placeholder(2131165742).listener(new RequestListener<Drawable>() {
                     @Override
                     public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                         qrcode_pb.setVisibility(View.GONE);
