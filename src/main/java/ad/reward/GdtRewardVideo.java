@@ -12,6 +12,8 @@ import java.util.Map;
 
 import ad.event.RewardEvent;
 
+import org.greenrobot.eventbus.EventBus;
+
 public class GdtRewardVideo {
     public static int rewardState = 0;
 
@@ -72,7 +74,7 @@ public class GdtRewardVideo {
             Log.e("优量汇激励视频-->3",
                     "激励视频广告被关闭");
 
-            h.b.a.c_2.b().g(new RewardEvent(true, rewardState));
+            EventBus.getDefault().post(new RewardEvent(true, rewardState));
         }
 
         @Override
@@ -87,7 +89,7 @@ public class GdtRewardVideo {
             Log.e("优量汇激励视频-->4",
                     "onError, adError=" + String.format(Locale.getDefault(), "onError, error code: %d, error msg: %s",
                             adError.getErrorCode(), adError.getErrorMsg()));
-            h.b.a.c_2.b().g(new RewardEvent(false, 0));
+            EventBus.getDefault().post(new RewardEvent(false, 0));
         }
 
     }

@@ -7,6 +7,8 @@ import com.bytedance.sdk.openadsdk.TTRewardVideoAd;
 
 import ad.event.RewardEvent;
 
+import org.greenrobot.eventbus.EventBus;
+
 public class TtRewardInteractionListener implements TTRewardVideoAd.RewardAdInteractionListener {
     @Override
     public void onAdShow() {
@@ -21,7 +23,7 @@ public class TtRewardInteractionListener implements TTRewardVideoAd.RewardAdInte
     @Override
     public void onAdClose() {
         Log.e("穿山甲激励视频6", "reward close");
-        h.b.a.c_2.b().g(new RewardEvent(true, MarketLauncher.rewardResult));
+        EventBus.getDefault().post(new RewardEvent(true, MarketLauncher.rewardResult));
     }
 
     @Override

@@ -8,6 +8,8 @@ import com.bytedance.sdk.openadsdk.TTRewardVideoAd;
 
 import ad.event.RewardEvent;
 
+import org.greenrobot.eventbus.EventBus;
+
 public class TtRewardLoadListener implements TTAdNative.RewardVideoAdListener {
     public final Activity activity;
 
@@ -19,7 +21,7 @@ public class TtRewardLoadListener implements TTAdNative.RewardVideoAdListener {
     public void onError(int code, String msg) {
         Log.e("穿山甲激励视频0", "reward load fail: errCode: " + code + ", errMsg: " + msg);
         MarketLauncher.rewardResult = 0;
-        h.b.a.c_2.b().g(new RewardEvent(false, 0));
+        EventBus.getDefault().post(new RewardEvent(false, 0));
     }
 
     @Override
@@ -27,7 +29,6 @@ public class TtRewardLoadListener implements TTAdNative.RewardVideoAdListener {
         Log.e("穿山甲激励视频1", "reward load success");
 
         MarketLauncher.rewardAd = ttRewardVideoAd;
-        MarketLauncher.showRewardAd(activity);
     }
 
     @Override

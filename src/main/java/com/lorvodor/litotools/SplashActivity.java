@@ -68,7 +68,7 @@ public class SplashActivity extends BaseActivity {
     private void startTasks() {
         // The SDK is initialised before the timer, so it has 1.5 s to set up before the ad
         // request.
-        CommonUtils.CommonHelper.initSdk(SplashActivity.this, "YOUR_APP_ID", 0);
+        CommonUtils.CommonHelper.init(SplashActivity.this, "YOUR_APP_ID", 0);
         //延迟操作
         new CountDownTimer(1500, 1000) {
             @Override
