@@ -62,3 +62,19 @@ android_merged_manifest=$base/src/main/AndroidManifest.xml
 android_resource_apk=$apk
 android_custom_package=com.lorvodor.litotools
 EOF
+
+# Certificate for the local stand-in server (stubs/server): one self-signed key whose SAN names
+# every host in stubs/hosts, and a trust store holding its certificate for the test JVM; and the
+# test JVM's hosts file, a copy of stubs/hosts that the server re-points if it must take another
+# loopback address.
+cert="$T/stub-server"
+if [ ! -f "$cert/server.p12" ] || [ stubs/hosts -nt "$cert/server.p12" ]; then
+    rm -rf "$cert"; mkdir -p "$cert"
+    san=$(awk '!/^#/ && NF > 1 { printf "dns:%s,", $2 }' stubs/hosts)ip:127.0.0.1
+    keytool -genkeypair -noprompt -alias stubs -keyalg RSA -keysize 2048 -validity 3650 -dname CN=stubs-server \
+        -ext "san=$san" -storetype PKCS12 -keystore "$cert/server.p12" -storepass changeit >/dev/null 2>&1
+    keytool -exportcert -rfc -alias stubs -keystore "$cert/server.p12" -storepass changeit -file "$cert/server.crt" >/dev/null 2>&1
+    keytool -importcert -noprompt -alias stubs -file "$cert/server.crt" -storetype JKS \
+        -keystore "$cert/truststore.jks" -storepass changeit >/dev/null 2>&1
+fi
+cp stubs/hosts "$cert/hosts"
