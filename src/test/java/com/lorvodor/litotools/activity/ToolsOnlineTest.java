@@ -6,9 +6,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.media.MediaPlayer;
+import android.net.Uri;
 import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import com.lorvodor.litotools.R;
@@ -16,7 +19,14 @@ import com.lorvodor.litotools.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
+
+import java.net.URLEncoder;
+import java.util.function.BooleanSupplier;
+
+import stubs.server.StubServer;
 
 /** The tools that reach a web API: Douyin check, Genshin voice, certificate, QR code, Alipay voice. */
 @RunWith(RobolectricTestRunner.class)
@@ -31,12 +41,67 @@ public class ToolsOnlineTest {
         idle();
     }
 
+    static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
+            Thread.sleep(50);
+            idle();
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
     @Test
-    public void dyCheckEmptyLinkToasts() {
+    public void dyCheckShowsTheAccountOfAPastedLink() throws InterruptedException {
+        StubServer.ensureStarted();
         DyCheckActivity a = open(DyCheckActivity.class, "抖音权重查询").get();
         click(a.findViewById(R.id.dy_check_user_search));
         assertEquals("链接不能为空", ShadowToast.getTextOfLatestToast());
         assertEquals(View.GONE, a.dy_check_pb.getVisibility());
+        a.dy_check_user_url.setText("https://v.douyin.com/iRk5xPq/");
+        click(a.findViewById(R.id.dy_check_user_search));
+        assertEquals(View.VISIBLE, a.dy_check_pb.getVisibility());
+        waitFor(() -> a.dy_check_pb.getVisibility() == View.GONE && a.dy_user_round_img.getDrawable() != null);
+        assertEquals(View.VISIBLE, a.dy_check_user_cl0.getVisibility());
+        assertEquals("小林爱做饭", a.dy_user_name.getText().toString());
+        assertEquals("xiaolin_cook", a.dy_user_user.getText().toString());
+        assertEquals("A 高权重", a.tv_weight.getText().toString());
+        assertEquals("3.2万", a.tv_price.getText().toString());
+        a.dy_check_user_url.setText("https://v.douyin.com/iRm2vTd/");
+        a.dy_check_user_url.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        waitFor(() -> a.dy_user_name.getText().toString().equals("阿杰旅行记"));
+        a.dy_check_user_url.setText("https://v.douyin.com/none/");
+        click(a.findViewById(R.id.dy_check_user_search));
+        waitFor(() -> a.dy_check_pb.getVisibility() == View.GONE);
+        assertEquals("未查询到该账号", ShadowToast.getTextOfLatestToast());
+        assertEquals(View.GONE, a.dy_check_user_cl0.getVisibility());
+    }
+
+    static String audio(String text, String speaker) throws Exception {
+        return "https://api.pearktrue.cn/api/genshinimpactaudio/audio.wav?text=" + URLEncoder.encode(text, "UTF-8").replace("+", "%20")
+                + "&speaker=" + URLEncoder.encode(speaker, "UTF-8");
+    }
+
+    @Test
+    public void genshinPlaysTheServersAudioForTheTypedText() throws Exception {
+        StubServer.ensureStarted();
+        GenShiNiMpaCtAudioActivity a = open(GenShiNiMpaCtAudioActivity.class, "原神语音").get();
+        // Robolectric's MediaPlayer only prepares sources it is told about: these two URLs
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(a, Uri.parse(audio("你好 旅行者", "派蒙"))), new ShadowMediaPlayer.MediaInfo(1500, 0));
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(a, Uri.parse(audio("早上好", "钟离"))), new ShadowMediaPlayer.MediaInfo(1500, 0));
+        a.ysvideo_price.setText("你好 旅行者");
+        click(a.ysvideo_rlv.findViewHolderForAdapterPosition(2).itemView);
+        assertEquals(View.VISIBLE, a.ysvideo_pb.getVisibility());
+        waitFor(() -> a.mediaPlayer != null && a.ready);
+        assertEquals("生成成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(DataSource.toDataSource(a, Uri.parse(audio("你好 旅行者", "派蒙"))), shadowOf(a.mediaPlayer).getDataSource());
+        assertEquals(ShadowMediaPlayer.State.STARTED, shadowOf(a.mediaPlayer).getState());
+        MediaPlayer first = a.mediaPlayer;
+        a.ysvideo_price.setText("早上好");
+        click(a.ysvideo_rlv.findViewHolderForAdapterPosition(7).itemView);
+        waitFor(() -> a.mediaPlayer != first && a.ready);
+        assertEquals(DataSource.toDataSource(a, Uri.parse(audio("早上好", "钟离"))), shadowOf(a.mediaPlayer).getDataSource());
+        assertEquals(View.GONE, a.ysvideo_pb.getVisibility());
+        click(a.findViewById(R.id.ysvideo_clear));
+        assertEquals("", a.ysvideo_price.getText().toString());
     }
 
     @Test
