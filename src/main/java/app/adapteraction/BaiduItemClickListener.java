@@ -28,7 +28,7 @@ public final class BaiduItemClickListener implements View.OnClickListener {
             // The cast expects a BaiduRsAdapterListener. Any other listener type throws
             // ClassCastException.
             ui.listener.BaiduRsAdapterListener listener_ = (ui.listener.BaiduRsAdapterListener) listener;
-            BaseActivity activity = listener_.activity;
+            BaseActivity activity = listener_.baiduRsActivity;
             com.lorvodor.litotools.bean.BaiduRsBean.DataItem item_2 = item_;
             Objects.requireNonNull(activity);
             Bundle bundle = new Bundle();

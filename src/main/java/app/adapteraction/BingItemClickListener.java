@@ -30,7 +30,7 @@ public final class BingItemClickListener implements View.OnClickListener {
             // The cast expects a BingWallpaperAdapterListener. Any other listener type throws
             // ClassCastException.
             BingWallpaperAdapterListener listener_ = (BingWallpaperAdapterListener) listener;
-            BaseActivity activity = listener_.activity;
+            BaseActivity activity = listener_.bingWallpaperActivity;
             BingWallpaperBean.DataItem item_2 = item_;
             Objects.requireNonNull(activity);
             Bundle bundle = new Bundle();

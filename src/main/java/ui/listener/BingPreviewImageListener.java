@@ -2,14 +2,18 @@ package ui.listener;
 
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 
 import androidx.annotation.Nullable;
 
-import app.common.CommonUtils;
-import app.common.StoragePaths;
-import app.common.toast.ToastHelper;
-import app.text.StringUtils;
+import app.util.CommonUtils.CommonHelper;
+import app.util.StringUtils;
+
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 import com.lorvodor.litotools.activity.BingPreviewActivity;
 
 import java.io.File;
@@ -18,7 +22,7 @@ import java.io.File;
  * Receives the outcome of a Bing image download and either saves the file to the album or reports
  * failure.
  */
-public class BingPreviewImageListener implements e.f.a.q.e_2 {
+public class BingPreviewImageListener implements RequestListener<File> {
 
     public final BingPreviewActivity activity;
 
@@ -28,33 +32,33 @@ public class BingPreviewImageListener implements e.f.a.q.e_2 {
 
     // Copies the downloaded image into the album folder and asks the media scanner to index it
     @Override
-    public boolean b(Object o, Object o2, e.f.a.q.j.i target, e.f.a.m.a dataSource, boolean b) {
+    public boolean onResourceReady(File o, Object o2, Target<File> target, DataSource dataSource, boolean b) {
         // The loaded resource must be a File. Any other type throws ClassCastException here.
         File f = (File) o;
         BingPreviewActivity bingPreviewActivity = activity;
-        Context context = bingPreviewActivity.context;
+        Context context = bingPreviewActivity.activity;
         String absolutePath = f.getAbsolutePath();
         int i = BingPreviewActivity.defaultCode;
-        String albumDir = StoragePaths.albumDir();
-        File outputMediaFile = new File(albumDir, StringUtils.appendAndBuild(StringUtils.builderOf("content_"), ".png"));
+        String albumDir = CommonHelper.albumDir();
+        File outputMediaFile = new File(albumDir, StringUtils.concat("content_", ".png"));
         String str;
         // The media scan broadcast is sent only after a successful copy, so a failed copy is never
         // indexed.
-        if (CommonUtils.copyFile(absolutePath, outputMediaFile.getAbsolutePath())) {
-            context.sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", StringUtils.fileUri(outputMediaFile, StringUtils.builderOf("file://"))));
+        if (CommonHelper.copyFile(absolutePath, outputMediaFile.getAbsolutePath())) {
+            context.sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.parse(StringUtils.concat("file://", outputMediaFile.getAbsolutePath()))));
             str = "图片保存到相册成功";
         } else {
             str = "图片保存到相册失败";
         }
-        ToastHelper.show(bingPreviewActivity, str);
+        CommonHelper.showToast(bingPreviewActivity, str);
         // The progress view is hidden on success and failure alike.
         bingPreviewActivity.bing_pb_view.setVisibility(View.GONE);
         return false;
     }
 
     @Override
-    public boolean a(@Nullable e.f.a.m.u.r r, Object o, e.f.a.q.j.i target, boolean b) {
-        ToastHelper.show(activity, "保存失败");
+    public boolean onLoadFailed(@Nullable GlideException r, Object o, Target<File> target, boolean b) {
+        CommonHelper.showToast(activity, "保存失败");
         activity.bing_pb_view.setVisibility(View.GONE);
         return false;
     }

@@ -4,6 +4,8 @@ import app.log.DebugLog;
 import app.log.FileUtils;
 import app.log.PermissionsDialogHelper;
 
+import com.bumptech.glide.Glide;
+
 import com.lorvodor.litotools.activity.BingPreviewActivity;
 
 import java.util.Objects;
@@ -35,7 +37,7 @@ public final class BingPreviewPermissionListener implements PermissionsDialogHel
             if (str2 != null && !str2.equals("")) {
                 bingPreviewActivity.bing_pb_view.setVisibility(0);
                 // The url is appended to the host, so it must begin with "/".
-                e.f.a.b.e(bingPreviewActivity).k().z(e.c.a.a.a.r("https://bing.com").append(bingPreviewActivity.url).toString()).y(new BingImageDownloadListener(bingPreviewActivity)).B();
+                Glide.with(bingPreviewActivity).downloadOnly().load(new StringBuilder("https://bing.com").append(bingPreviewActivity.url).toString()).listener(new BingPreviewImageListener(bingPreviewActivity)).submit();
             }
         }
     }

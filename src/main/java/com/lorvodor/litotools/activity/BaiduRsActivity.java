@@ -24,9 +24,9 @@ import com.lorvodor.litotools.bean.BaiduRsBean;
 
 import ui.listener.BaiduRsAdapterListener;
 import ui.listener.BaiduRsCloseListener;
-import common.app.tools.net.BaseView;
-import common.app.tools.net.DataPresenter;
-import common.util.base.helper.CommonUtils;
+import app.net.callback.BaseView;
+import app.net.callback.DataPresenter;
+import app.util.CommonUtils;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -92,14 +92,14 @@ public class BaiduRsActivity extends BaseActivity implements BaseView {
     }
 
     @Override
-    public void onFailure(Object v) {
+    public void showError(Object v) {
         // Failure reports go through the handler so the views are only touched on the looper
         // thread.
         messageHandler.sendEmptyMessage(2);
     }
 
     @Override
-    public void onSuccess(Object v) {
+    public void showResult(Object v) {
         // Only a map with key "getBaiduRs" is handled; other successful results are silently
         // ignored.
         if (v instanceof Map<?, ?>) {
@@ -126,7 +126,7 @@ public class BaiduRsActivity extends BaseActivity implements BaseView {
                     // Clearing happens before the request, so the list is empty while loading and
                     // a reload does not duplicate entries.
                     if (dataList != null) dataList.clear();
-                    presenter.loadBaiduRs();
+                    presenter.loadBaiduHot();
                     break;
                 case 1:
                     BaiduRsBean baiduRsBean = (BaiduRsBean) msg.obj;

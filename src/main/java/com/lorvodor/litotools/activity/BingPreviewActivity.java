@@ -68,7 +68,7 @@ public class BingPreviewActivity extends BaseActivity {
         String wallpaper_title = bundle.getString("title");
         url = bundle.getString("url");
         var_toolbar.setTitle(wallpaper_title);
-        var_toolbar.setTitleTextColor(getResources().getColor(com.bytedance.sdk.openadsdk.R.color.white));
+        var_toolbar.setTitleTextColor(getResources().getColor(R.color.white));
         var_toolbar.setNavigationIcon(R.drawable.base_back);
         view_line.setVisibility(View.GONE);
         var_toolbar.setNavigationOnClickListener(new BingPreviewCloseListener(this));

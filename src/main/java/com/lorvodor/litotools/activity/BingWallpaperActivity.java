@@ -18,13 +18,13 @@ import com.lorvodor.litotools.R;
 import com.lorvodor.litotools.adapter.BingWallpaperAdapter;
 import com.lorvodor.litotools.base.BaseActivity;
 import com.lorvodor.litotools.bean.BingWallpaperBean;
-import com.lorvodor.litotools.mvp.BaseView;
-import com.lorvodor.litotools.mvp.DataPresenter;
-import com.lorvodor.litotools.mvp.HttpClient;
-import com.lorvodor.litotools.mvp.WallpaperCallback;
+import app.net.callback.BaseView;
+import app.net.callback.BingWallpaperHandler;
+import app.net.callback.DataPresenter;
+import app.net.callback.HttpClient;
 import ui.listener.BingWallpaperAdapterListener;
 import ui.listener.BingWallpaperCloseListener;
-import com.lorvodor.litotools.utils.CommonUtils;
+import app.util.CommonUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -77,13 +77,13 @@ public class BingWallpaperActivity extends BaseActivity implements BaseView {
                 DataPresenter presenter = wallpaperLoader;
                 // Relies on initView having created wallpaperLoader; a message 0 sent before that
                 // throws.
-                presenter.baseView.showLoading();
+                presenter.view.showLoading();
                 // Called for its side effect, after which the static client field is expected to
                 // be set.
                 HttpClient.getInstance();
-                HttpClient.client.get("https://raw.onmicrosoft.cn/Bing-Wallpaper-Action/main/data/zh-CN_all.json", new WallpaperCallback(presenter));
+                HttpClient.client.getRequest("https://raw.onmicrosoft.cn/Bing-Wallpaper-Action/main/data/zh-CN_all.json", new BingWallpaperHandler(presenter));
             } else if (code == 1) {
-                var_toolbar.setTitleTextColor(getResources().getColor(com.bytedance.sdk.openadsdk.R.color.white));
+                var_toolbar.setTitleTextColor(getResources().getColor(R.color.white));
                 var_toolbar.setNavigationIcon(R.drawable.base_back_b);
                 view_line.setVisibility(View.GONE);
                 BingWallpaperBean bean = (BingWallpaperBean) msg.obj;
@@ -95,7 +95,7 @@ public class BingWallpaperActivity extends BaseActivity implements BaseView {
                     dataItems.addAll(bean.getData());
                     adapter.notifyDataSetChanged();
                 } else {
-                    CommonUtils.ToastHelper.show(BingWallpaperActivity.this, "暂无数据");
+                    CommonUtils.CommonHelper.showToast(BingWallpaperActivity.this, "暂无数据");
                 }
                 bing_pb.setVisibility(View.GONE);
             }
@@ -137,12 +137,12 @@ public class BingWallpaperActivity extends BaseActivity implements BaseView {
     }
 
     @Override
-    public void onFailure(Object data) {
+    public void showError(Object data) {
 
     }
 
     @Override
-    public void onSuccess(Object data) {
+    public void showResult(Object data) {
         // Results arrive keyed by request name; only the "getBingWallpaper" entry is used and
         // anything else is ignored.
         if (data instanceof Map) {

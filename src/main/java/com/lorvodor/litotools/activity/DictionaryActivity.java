@@ -17,16 +17,16 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import butterknife.BindView;
 
-import com.bytedance.sdk.openadsdk.R;
+import com.lorvodor.litotools.R;
 import com.lorvodor.litotools.base.BaseActivity;
 import com.lorvodor.litotools.bean.DictionaryBean;
 
 import ui.listener.EditorActionListener;
 import ui.listener.NavigationClickListener;
-import app.tools.common.mvp.BaseView;
-import app.tools.common.mvp.DataPresenter;
-import app.tools.common.mvp.DictionaryCallback;
-import app.tools.common.mvp.HttpClient;
+import app.net.callback.BaseView;
+import app.net.callback.DataPresenter;
+import app.net.callback.DictionaryCallback;
+import app.net.callback.HttpClient;
 
 import java.util.Map;
 
@@ -42,23 +42,23 @@ public class DictionaryActivity extends BaseActivity implements BaseView {
 	 * The loading message value. It must stay equal to the `case 0` label in the handler.
 	 */
 	public static final int MSG_LOADING = 0x0;
-	@BindView
+	@BindView(R.id.var_toolbar)
 	public Toolbar var_toolbar;
-	@BindView
+	@BindView(R.id.view_line)
 	public View view_line;
-	@BindView
+	@BindView(R.id.dictionary_txt)
 	public AppCompatEditText dictionary_txt;
-	@BindView
+	@BindView(R.id.dictionary_pb)
 	public ProgressBar dictionary_pb;
-	@BindView
+	@BindView(R.id.dictionary_pinyin)
 	public AppCompatTextView dictionary_pinyin;
-	@BindView
+	@BindView(R.id.dictionary_radicals)
 	public AppCompatTextView dictionary_radicals;
-	@BindView
+	@BindView(R.id.dictionary_strokes)
 	public AppCompatTextView dictionary_strokes;
-	@BindView
+	@BindView(R.id.dictionary_cl1)
 	public ConstraintLayout dictionary_cl1;
-	@BindView
+	@BindView(R.id.dictionary_explanation)
 	public AppCompatTextView dictionary_explanation;
 	
 	public DataPresenter presenter;
@@ -151,19 +151,19 @@ public class DictionaryActivity extends BaseActivity implements BaseView {
 	
 	public void Clicks(View v){}
 	@Override
-	public void onRequestStart() {}
+	public void showLoading() {}
 	
 	@Override
-	public void onRequestFailed() {}
+	public void hideLoading() {}
 	
 	@Override
-	public void onNoData(Object obj) {
+	public void showError(Object obj) {
 		// A no-data reply maps to message 1, which hides the panel and the progress bar.
 		handler.sendEmptyMessage(1);
 	}
 	
 	@Override
-	public void onDataLoaded(Object obj) {
+	public void showResult(Object obj) {
 		if (obj instanceof Map) {
 			Map<?, ?> map = (Map<?, ?>) obj;
 			// Only the "getDictionary" key is handled. A map without it leaves the progress bar
@@ -181,9 +181,9 @@ public class DictionaryActivity extends BaseActivity implements BaseView {
 		// Loading is posted before the request starts, so the handler shows the bar ahead of any
 		// reply.
 		handler.sendEmptyMessage(MSG_LOADING);
-		presenter.view.onRequestStart();
+		presenter.view.showLoading();
 		HttpClient.getInstance();
 		String url = "https://www.mxnzp.com/api/convert/dictionary?app_id=YOUR_APP_ID&app_secret=YOUR_APP_SECRET&content=" + text;
-		HttpClient.client.request(url, new DictionaryCallback(presenter));
+		HttpClient.client.getRequest(url, new DictionaryCallback(presenter));
 	}
 }

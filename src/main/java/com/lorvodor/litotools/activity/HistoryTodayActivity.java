@@ -15,16 +15,16 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import butterknife.BindView;
 
-import com.bytedance.sdk.openadsdk.R;
+import com.lorvodor.litotools.R;
 import com.lorvodor.litotools.adapter.StaggeredGridAdapter;
 import com.lorvodor.litotools.base.BaseActivity;
 import com.lorvodor.litotools.bean.HistoryTodayBean;
 
-import core.app.main.net.HttpClient;
-import core.app.main.net.DataCallback;
-import core.app.main.net.DataPresenter;
-import core.app.main.net.BaseView;
-import core.app.main.listener.HistoryNavigationClickListener;
+import app.net.callback.HttpClient;
+import app.net.callback.HistoryTodayCallback;
+import app.net.callback.DataPresenter;
+import app.net.callback.BaseView;
+import ui.listener.HistoryTodayCloseListener;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -91,13 +91,13 @@ public class HistoryTodayActivity extends BaseActivity implements BaseView {
         // 从网页获得数据
         presenter = new DataPresenter(this);
         // Show the progress bar before the request starts.
-        onEnter();
+        showLoading();
         // 获取网络单例
         HttpClient.getInstance();
-        DataCallback callback = new DataCallback(presenter);
+        HistoryTodayCallback callback = new HistoryTodayCallback(presenter);
         // The adapter is created only after the request is sent; the result is posted through the
         // handler, so it is handled after initData returns.
-        HttpClient.service.get("https://www.mxnzp.com/api/history/today?app_id=YOUR_APP_ID&app_secret=YOUR_APP_SECRET&type=1",
+        HttpClient.client.getRequest("https://www.mxnzp.com/api/history/today?app_id=YOUR_APP_ID&app_secret=YOUR_APP_SECRET&type=1",
                 callback);
         // 生成RecyclerView控件显示格式
         StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
@@ -120,7 +120,7 @@ public class HistoryTodayActivity extends BaseActivity implements BaseView {
         // 导航栏图标
         var_toolbar.setNavigationIcon(2131165431);
         // 设置内置导航栏按键单击事件
-        var_toolbar.setNavigationOnClickListener(new HistoryNavigationClickListener(this));
+        var_toolbar.setNavigationOnClickListener(new HistoryTodayCloseListener(this));
         // 标题栏的横线隐藏
         view_line.setVisibility(View.GONE);
         // Calendar.MONTH counts from zero, so 1 is added; for example 0 becomes "1", giving
@@ -132,19 +132,19 @@ public class HistoryTodayActivity extends BaseActivity implements BaseView {
     }
 
     @Override
-    public void onEnter() {
+    public void showLoading() {
         Message message = new Message();
         message.what = 1;
         handler.sendMessage(message);
     }
 
     @Override
-    public void onExit() {
+    public void hideLoading() {
 
     }
 
     @Override
-    public void onDataReceived(Object data) {
+    public void showResult(Object data) {
         if (data instanceof Map) {
             Map<?, ?> map = (Map<?, ?>) data;
             if (map.containsKey("getHistoryToday")) {
@@ -157,7 +157,7 @@ public class HistoryTodayActivity extends BaseActivity implements BaseView {
     }
 
     @Override
-    public void onResult(Object data) {
+    public void showError(Object data) {
         Message message = new Message();
         message.what = 2;
         handler.sendMessage(message);

@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 
 import butterknife.internal.Utils;
 
-import com.bytedance.sdk.openadsdk.R;
+import com.lorvodor.litotools.R;
 
 /**
  * Binds the toolbar, divider, list and progress bar; each lookup fails fast when its id is

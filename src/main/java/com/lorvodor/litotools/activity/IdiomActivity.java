@@ -7,11 +7,11 @@ import androidx.appcompat.widget.Toolbar;
 
 import butterknife.BindView;
 
-import com.bytedance.sdk.openadsdk.R;
+import com.lorvodor.litotools.R;
 import com.lorvodor.litotools.base.BaseActivity;
 
-import core.app.main.listener.IdiomNavigationClickListener;
-import core.app.main.net.BaseView;
+import ui.listener.IdiomCloseListener;
+import app.net.callback.BaseView;
 
 @SuppressLint("NonConstantResourceId")
 public class IdiomActivity extends BaseActivity implements BaseView {
@@ -37,26 +37,26 @@ public class IdiomActivity extends BaseActivity implements BaseView {
         // 标题栏的标题初始化
         var_toolbar.setTitle(title);
         // 设置内置导航栏按键单击事件
-        var_toolbar.setNavigationOnClickListener(new IdiomNavigationClickListener(this));
+        var_toolbar.setNavigationOnClickListener(new IdiomCloseListener(this));
     }
 
     @Override
-    public void onDataReceived(Object data) {
-
-    }
-
-    @Override
-    public void onEnter() {
+    public void showResult(Object data) {
 
     }
 
     @Override
-    public void onExit() {
+    public void showLoading() {
 
     }
 
     @Override
-    public void onResult(Object data) {
+    public void hideLoading() {
+
+    }
+
+    @Override
+    public void showError(Object data) {
 
     }
 

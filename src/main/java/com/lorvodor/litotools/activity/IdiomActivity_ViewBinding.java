@@ -21,4 +21,7 @@ public class IdiomActivity_ViewBinding implements Unbinder {
         target.var_toolbar = Utils.castView(Utils.findRequiredView(source, R.id.var_toolbar, "field 'var_toolbar'"), R.id.var_toolbar, "field 'var_toolbar'", Toolbar.class);
     }
 
+    @Override
+    public void unbind() {
+    }
 }

@@ -21,10 +21,10 @@ import com.lorvodor.litotools.base.BaseActivity;
 import com.lorvodor.litotools.bean.OneFilmBean;
 
 import ui.listener.OneFilmCloseListener;
-import app.tools.main.net.BaseView;
-import app.tools.main.net.DataPresenter;
-import app.tools.main.net.HttpClient;
-import app.tools.main.net.OneFilmCallback;
+import app.net.callback.BaseView;
+import app.net.callback.DataPresenter;
+import app.net.callback.HttpClient;
+import app.net.callback.OneFilmCallback;
 
 import java.util.Map;
 
@@ -67,7 +67,7 @@ public class OneFilmActivity extends BaseActivity implements BaseView {
     public void initData() {
         presenter = new DataPresenter(this);
         showLoading();
-        HttpClient.getInstance().processor.request("https://api.oioweb.cn/api/common/OneFilm", new OneFilmCallback(presenter));
+        HttpClient.getInstance().getRequest("https://api.oioweb.cn/api/common/OneFilm", new OneFilmCallback(presenter));
     }
 
     @Override
@@ -90,7 +90,7 @@ public class OneFilmActivity extends BaseActivity implements BaseView {
                     if (oneFilmBean != null) {
                         if (oneFilmBean.getCode() == 200) {
                             onefilm_mov_title.setText(new StringBuilder("《")
-                                    .append(oneFilmBean.getResult().getMov_text())
+                                    .append(oneFilmBean.getResult().getMov_title())
                                     .append("》")
                                     .toString());
                             Glide.with(OneFilmActivity.this).
@@ -128,7 +128,7 @@ public class OneFilmActivity extends BaseActivity implements BaseView {
     };
 
     @Override
-    public void onSuccess(Object object) {
+    public void showResult(Object object) {
         if (object instanceof Map) {
             Map map = (Map) object;
             if (map.containsKey("getOneFilm")) {
@@ -141,7 +141,7 @@ public class OneFilmActivity extends BaseActivity implements BaseView {
     }
 
     @Override
-    public void onError(Object error) {
+    public void showError(Object error) {
         messageHandler.sendEmptyMessage(2);
     }
 

@@ -15,17 +15,17 @@ import androidx.appcompat.widget.Toolbar;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.bytedance.sdk.openadsdk.R;
+import com.lorvodor.litotools.R;
 import com.lorvodor.litotools.base.BaseActivity;
 import com.lorvodor.litotools.bean.ZhBean;
 
-import app.common.util.tool.CommonUtils;
+import app.util.CommonUtils;
 import app.log.ClipboardHelper;
-import app.tools.core.listener.ZhNavigationListener;
-import app.tools.core.mvp.ConvertCallback;
-import app.tools.core.mvp.DataPresenter;
-import app.tools.core.mvp.HttpClient;
-import app.tools.core.mvp.BaseView;
+import ui.listener.ZhCloseListener;
+import app.net.callback.ZhCallback;
+import app.net.callback.DataPresenter;
+import app.net.callback.HttpClient;
+import app.net.callback.BaseView;
 
 import java.util.Map;
 
@@ -90,23 +90,23 @@ public class ZhActivity extends BaseActivity implements BaseView {
     }
 
     @Override
-    public void onShow() {
+    public void showLoading() {
 
     }
 
     @Override
-    public void onHide() {
+    public void hideLoading() {
 
     }
 
     @Override
-    public void onError(Object o) {
+    public void showError(Object o) {
         // An error posts message 0, which only hides the progress bar.
         handler.sendEmptyMessage(0);
     }
 
     @Override
-    public void onData(Object o) {
+    public void showResult(Object o) {
         // Only a Map with the key "getZh" is handled. Any other payload leaves the progress bar
         // showing.
         if (o instanceof Map) {
@@ -154,13 +154,13 @@ public class ZhActivity extends BaseActivity implements BaseView {
     public final void convertText(String content, int type) {
         zh_pb.setVisibility(View.VISIBLE);
         DataPresenter dataPresenter = presenter;
-        dataPresenter.view.onShow();
+        dataPresenter.view.showLoading();
         HttpClient.getInstance();
         String url = "https://www.mxnzp.com/api/convert/zh?app_id=YOUR_APP_ID&app_secret=YOUR_APP_SECRET&content="
                 + Uri.encode(content) + "&type=" + type;
-        // the result comes back through onData or onError
-        ConvertCallback callback = new ConvertCallback(dataPresenter);
-        HttpClient.requestManager.get(url, callback);
+        // the result comes back through showResult or showError
+        ZhCallback callback = new ZhCallback(dataPresenter);
+        HttpClient.client.getRequest(url, callback);
     }
 
     @Override
@@ -181,7 +181,7 @@ public class ZhActivity extends BaseActivity implements BaseView {
         var_toolbar.setTitle(title);
         var_toolbar.setTitleTextColor(getResources().getColor(R.color.white));
         var_toolbar.setNavigationIcon(2131165431);
-        var_toolbar.setNavigationOnClickListener(new ZhNavigationListener(this));
+        var_toolbar.setNavigationOnClickListener(new ZhCloseListener(this));
         view_line.setVisibility(View.GONE);
     }
 }

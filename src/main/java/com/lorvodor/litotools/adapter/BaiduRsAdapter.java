@@ -14,8 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lorvodor.litotools.bean.BaiduRsBean;
 
-import app.ui.adapter.listener.BaiduItemClickListener;
-import e.f.a.b;
+import app.adapteraction.BaiduItemClickListener;
+import com.bumptech.glide.Glide;
 
 import java.util.List;
 
@@ -52,8 +52,8 @@ public class BaiduRsAdapter extends RecyclerView.Adapter {
         holder.title.setText(dataItem.getTitle());
         holder.desc.setText(dataItem.getDesc());
         holder.hot.setText(dataItem.getHot());
-        // Cover loading goes through b.d(context); context must still be valid when a row binds.
-        b.d(context).m(dataItem.getCover()).x(holder.cover);
+        // Cover loading goes through Glide.with(context); context must still be valid when a row binds.
+        Glide.with(context).load(dataItem.getCover()).into(holder.cover);
         // A fresh listener on each bind carries this row's item and position, so a recycled holder
         // never reports the previous row.
         holder.root.setOnClickListener(new BaiduItemClickListener(this, dataItem, position));

@@ -14,8 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lorvodor.litotools.bean.BingWallpaperBean;
 
-import app.ui.adapter.listener.BingItemClickListener;
-import e.f.a.b;
+import app.adapteraction.BingItemClickListener;
+import com.bumptech.glide.Glide;
 
 import java.util.List;
 
@@ -51,7 +51,7 @@ public class BingWallpaperAdapter extends RecyclerView.Adapter {
         holder.title.setText(dataItem.getTitle());
         holder.copyright.setText(dataItem.getCopyright());
         String coverUrl = "https://bing.com" + dataItem.getUrl();
-        b.d(context).m(coverUrl).x(holder.cover);
+        Glide.with(context).load(coverUrl).into(holder.cover);
         // The listener is rebuilt on every bind so a recycled holder keeps no stale item or
         // position.
         holder.root.setOnClickListener(new BingItemClickListener(this, dataItem, position));

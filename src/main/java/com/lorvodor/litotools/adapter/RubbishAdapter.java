@@ -11,16 +11,16 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.lorvodor.litotools.bean.RubbishBean1;
+import com.lorvodor.litotools.bean.RubbishBean;
 
 import java.util.List;
 
 @SuppressLint("SetTextI18n")
 public class RubbishAdapter extends RecyclerView.Adapter {
 
-    public final List<RubbishBean1> beans;
+    public final List<RubbishBean.DataItem.RecommendListBean> beans;
 
-    public RubbishAdapter(Context context, List<RubbishBean1> beans) {
+    public RubbishAdapter(Context context, List<RubbishBean.DataItem.RecommendListBean> beans) {
         this.beans = beans;
     }
 
@@ -35,7 +35,7 @@ public class RubbishAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position){
         RubbishViewHolder viewHolder = (RubbishViewHolder)holder;
 
-        RubbishBean1 bean = beans.get(position);
+        RubbishBean.DataItem.RecommendListBean bean = beans.get(position);
         viewHolder.nameText.setText(bean.getGoodsName());
         viewHolder.typeText.setText(bean.getGoodsType());
     }
