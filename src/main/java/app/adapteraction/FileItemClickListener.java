@@ -8,6 +8,7 @@ import com.lorvodor.litotools.activity.PdfToPicActivity;
 import com.lorvodor.litotools.adapter.FilesAdapter;
 import com.lorvodor.litotools.base.BaseActivity;
 
+import app.util.StringUtils;
 import media.scanner.FileInfo;
 
 /**
@@ -28,7 +29,7 @@ public final class FileItemClickListener implements View.OnClickListener {
             // ClassCastException.
             PdfToPicActivity.FilesAdapterListener listener_ = (PdfToPicActivity.FilesAdapterListener) listener;
             Bundle bundle = new Bundle();
-            bundle.putString("path", e.c.a.a.a.r("").append(item_.path).toString());
+            bundle.putString("path", StringUtils.newBuilder("").append(item_.path).toString());
             bundle.putInt("index", listener_.activity.index);
             BaseActivity activity = listener_.activity;
             // The launch uses the activity itself as the context.

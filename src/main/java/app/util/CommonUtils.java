@@ -13,6 +13,19 @@ import com.qq.e.comm.managers.GDTAdSdk;
 import ad.init.GdtInitListener;
 import ad.init.TtInitCallback;
 
+import android.graphics.Bitmap;
+
+import com.tom_roush.pdfbox.multipdf.Splitter;
+import com.tom_roush.pdfbox.pdmodel.PDDocument;
+import com.tom_roush.pdfbox.rendering.PDFRenderer;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.UncheckedIOException;
+import java.util.List;
+import java.util.Locale;
+
 /**
  * The app's shared helpers.
  */
@@ -46,6 +59,73 @@ public class CommonUtils {
             ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
             NetworkInfo info = manager == null ? null : manager.getActiveNetworkInfo();
             return info != null && info.isConnected();
+        }
+
+        // pictures and pdf
+        /** A file size for people: "512 B", "1.50 KB", "2.25 MB". */
+        public static String formatSize(long size) {
+            if (size < 1024) return size + " B";
+            if (size < 1024 * 1024) return String.format(Locale.US, "%.2f KB", size / 1024f);
+            return String.format(Locale.US, "%.2f MB", size / 1024f / 1024f);
+        }
+
+        /** Writes the bitmap as PNG to dir/fileName, making dir if needed. */
+        public static File saveBitmap(Bitmap bitmap, String dir, String fileName) {
+            File folder = new File(dir);
+            folder.mkdirs();
+            File file = new File(folder, fileName);
+            try (FileOutputStream out = new FileOutputStream(file)) {
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+            } catch (IOException e) {
+                throw new UncheckedIOException(e);
+            }
+            return file;
+        }
+
+        /** Splits a PDF into one file a page beside it (name_1.pdf, name_2.pdf...); returns the page count. */
+        public static int splitPdf(String path) {
+            File source = new File(path);
+            String base = source.getName().replaceFirst("(?i)\\.pdf$", "");
+            try (PDDocument document = PDDocument.load(source)) {
+                List<PDDocument> pages = new Splitter().split(document);
+                for (int i = 0; i < pages.size(); i++) {
+                    try (PDDocument page = pages.get(i)) {
+                        page.save(new File(source.getParentFile(), base + "_" + (i + 1) + ".pdf"));
+                    }
+                }
+                return document.getNumberOfPages();
+            } catch (IOException e) {
+                throw new UncheckedIOException(e);
+            }
+        }
+
+        /** Saves the PDF less page `page` (from 1) beside it as name_del{page}.pdf; false if there is no such page or it can't be done. */
+        public static boolean deletePdfPage(String path, int page) {
+            File source = new File(path);
+            String base = source.getName().replaceFirst("(?i)\\.pdf$", "");
+            try (PDDocument document = PDDocument.load(source)) {
+                if (page < 1 || page > document.getNumberOfPages()) return false;
+                document.removePage(page - 1);
+                document.save(new File(source.getParentFile(), base + "_del" + page + ".pdf"));
+                return true;
+            } catch (IOException e) {
+                return false;
+            }
+        }
+
+        /** Renders each page of a PDF to a PNG picture (name_1.png...) in the picture folder; returns how many. */
+        public static int pdfToPic(String path) {
+            File source = new File(path);
+            String base = source.getName().replaceFirst("(?i)\\.pdf$", "");
+            try (PDDocument document = PDDocument.load(source)) {
+                PDFRenderer renderer = new PDFRenderer(document);
+                for (int i = 0; i < document.getNumberOfPages(); i++) {
+                    saveBitmap(renderer.renderImage(i, 2f), DirectoryHelper.getDirectory(), base + "_" + (i + 1) + ".png");
+                }
+                return document.getNumberOfPages();
+            } catch (IOException e) {
+                throw new UncheckedIOException(e);
+            }
         }
     }
 }

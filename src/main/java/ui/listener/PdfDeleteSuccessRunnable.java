@@ -1,5 +1,7 @@
 package ui.listener;
 
+import app.util.CommonUtils;
+
 import com.lorvodor.litotools.activity.PDFPreviewActivity;
 
 public final class PdfDeleteSuccessRunnable implements Runnable {
@@ -14,6 +16,6 @@ public final class PdfDeleteSuccessRunnable implements Runnable {
         PDFPreviewActivity pDFPreviewActivity = this.pDFPreviewActivity;
         // Sends the same message 1 as the split path, followed by a delete toast.
         pDFPreviewActivity.messageHandler.sendEmptyMessage(1);
-        e.e.a.a.f_2.c_2.a(pDFPreviewActivity, "删除成功，请在文件管理中查看");
+        CommonUtils.CommonHelper.showToast(pDFPreviewActivity, "删除成功，请在文件管理中查看");
     }
 }

@@ -1,5 +1,7 @@
 package ui.listener;
 
+import app.util.CommonUtils;
+
 import android.util.Log;
 
 import com.lorvodor.litotools.activity.PDFPreviewActivity;
@@ -19,7 +21,7 @@ public final class PdfSplitSuccessRunnable implements Runnable {
         int i = this.pageCount;
         // Message 1 tells the activity handler the split finished; the page count is only logged.
         pDFPreviewActivity.messageHandler.sendEmptyMessage(1);
-        e.e.a.a.f_2.c_2.a(pDFPreviewActivity, "拆分成功，请在文件管理中查看");
+        CommonUtils.CommonHelper.showToast(pDFPreviewActivity, "拆分成功，请在文件管理中查看");
         Log.e("pdf文件总页数", "" + i);
     }
 }

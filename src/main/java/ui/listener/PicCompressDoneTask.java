@@ -1,6 +1,6 @@
 package ui.listener;
 
-import app.common.toast.ToastHelper;
+import app.util.CommonUtils;
 import com.lorvodor.litotools.activity.PicCompressActivity;
 
 /**
@@ -18,6 +18,6 @@ public final class PicCompressDoneTask implements Runnable {
         PicCompressActivity picCompressActivity = activity;
         // Code 2 is what the handler must match for the finished-compression state.
         picCompressActivity.handler.sendEmptyMessage(2);
-        ToastHelper.show(picCompressActivity, "图片压缩成功，请在相册查看");
+        CommonUtils.CommonHelper.showToast(picCompressActivity, "图片压缩成功，请在相册查看");
     }
 }

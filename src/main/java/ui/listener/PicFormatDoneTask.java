@@ -1,6 +1,6 @@
 package ui.listener;
 
-import app.common.toast.ToastHelper;
+import app.util.CommonUtils;
 import com.lorvodor.litotools.activity.PicFormatConversionActivity;
 
 /**
@@ -19,6 +19,6 @@ public final class PicFormatDoneTask implements Runnable {
         // Code 1 here belongs to this activity's handler and is separate from the compress task's
         // code 2.
         picFormatConversionActivity.handler.sendEmptyMessage(1);
-        ToastHelper.show(picFormatConversionActivity, "图片转换成功，请在相册查看");
+        CommonUtils.CommonHelper.showToast(picFormatConversionActivity, "图片转换成功，请在相册查看");
     }
 }

@@ -1,6 +1,6 @@
 package ui.listener;
 
-import app.common.toast.ToastHelper;
+import app.util.CommonUtils;
 import com.lorvodor.litotools.activity.PicModifyDimensionsActivity;
 
 /**
@@ -18,6 +18,6 @@ public final class PicModifyDoneTask implements Runnable {
         PicModifyDimensionsActivity picModifyDimensionsActivity = activity;
         // The message is sent before the toast, so the handler's update is queued first.
         picModifyDimensionsActivity.handler.sendEmptyMessage(1);
-        ToastHelper.show(picModifyDimensionsActivity, "图片修改成功，请在相册查看");
+        CommonUtils.CommonHelper.showToast(picModifyDimensionsActivity, "图片修改成功，请在相册查看");
     }
 }

@@ -6,7 +6,6 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
 import android.util.Log;
-import android.view.GestureDetector;
 import android.view.View;
 import android.widget.ProgressBar;
 
@@ -18,23 +17,20 @@ import androidx.appcompat.widget.Toolbar;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.github.barteksc.pdfviewer.DragPinchManager;
 import com.github.barteksc.pdfviewer.PDFView;
 import com.github.barteksc.pdfviewer.scroll.DefaultScrollHandle;
-import com.github.barteksc.pdfviewer.source.FileSource;
 import com.itextpdf.kernel.pdf.PdfDocument;
 import com.itextpdf.kernel.pdf.PdfReader;
 import com.lorvodor.litotools.R;
 import com.lorvodor.litotools.base.BaseActivity;
 
-import app.common.util.helper.CommonUtils;
-import app.ads.core.launcher.MarketLauncher;
-import app.ads.core.event.RewardEvent;
-import e.i.a.a.e_2;
+import app.util.CommonUtils;
+import ad.reward.MarketLauncher;
+import ad.event.RewardEvent;
 import ui.listener.PdfPreviewCloseListener;
 import ui.listener.PdfSplitSuccessRunnable;
 import ui.listener.PdfDeleteSuccessRunnable;
-import app.main.ui.view.BaseView;
+import app.net.callback.BaseView;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -119,12 +115,12 @@ public class PDFPreviewActivity extends BaseActivity implements BaseView {
     }
 
     @Override
-    public void onSuccess(@NonNull Object o) {
+    public void showResult(@NonNull Object o) {
 
     }
 
     @Override
-    public void onError(@NonNull Object o) {
+    public void showError(@NonNull Object o) {
 
     }
 
@@ -173,14 +169,13 @@ public class PDFPreviewActivity extends BaseActivity implements BaseView {
             pdf_xx_pages_et_num.setVisibility(View.GONE);
         }
 
-        PDFView.Configurator loadPdfFile = pdf_preview_view
-                .new Configurator(new FileSource(new File(filePath)), null);
-        loadPdfFile.d = 0;
-        loadPdfFile.b = true;
-        loadPdfFile.e = false;
-        loadPdfFile.c = true;
-        loadPdfFile.f = new DefaultScrollHandle(this);
-        load(pdf_preview_view, loadPdfFile);
+        pdf_preview_view.fromFile(new File(filePath))
+                .defaultPage(0)
+                .enableSwipe(true)
+                .swipeHorizontal(false)
+                .enableDoubletap(true)
+                .scrollHandle(new DefaultScrollHandle(this))
+                .load();
 
         // Registration is guarded so that calling initData again does not register twice, which
         // EventBus would reject.
@@ -190,46 +185,19 @@ public class PDFPreviewActivity extends BaseActivity implements BaseView {
 
     }
 
-    // 按配置初始化PDFView并开始加载文档
-    private void load(PDFView pdfView, final PDFView.Configurator configurator) {
-        // Applies the configurator fields to the view by hand and then posts the load, so the
-        // document loads only after the view has been laid out.
-        pdfView.v();
-        PDFView.a(pdfView, null);
-        PDFView.d(pdfView, null);
-        PDFView.e(pdfView, null);
-        PDFView.f(pdfView, null);
-        PDFView.g(pdfView, null);
-        PDFView.h(pdfView, null);
-        PDFView.i(pdfView, null);
-        // The Configurator field b sets swiping on the drag/pinch manager, and c turns double tap
-        // on or off.
-        boolean swipeEnabled = configurator.b;
-        DragPinchManager dragPinchManager = pdfView.g;
-        dragPinchManager.e = swipeEnabled;
-        GestureDetector gestureDetector = dragPinchManager.c;
-        gestureDetector.setOnDoubleTapListener(configurator.c ? dragPinchManager : null);
-        PDFView.j(pdfView, configurator.d);
-        // The Configurator field e set to false means vertical swiping.
-        pdfView.setSwipeVertical(!configurator.e);
-        pdfView.R = false;
-        PDFView.k(pdfView, configurator.f);
-        pdfView.S = true;
-        PDFView.b(pdfView, 0);
-        PDFView.c(pdfView, -1);
-        pdfView.post(new e_2(configurator));
-    }
-
     @OnClick({R.id.pdf_to_pic_cl2})
     public void Clicks(View v) {
         switch (v.getId()) {
             case R.id.pdf_to_pic_cl2:
                 switch (mode) {
+                    case 0:
+                        MarketLauncher.loadRewardAd(this, "YOUR_REWARD_AD_CODE_ID");
+                        break;
                     case 1:
                         // Splitting and deleting both need at least two pages; for one page the
                         // reward flow never starts.
                         if (pageCount > 1) {
-                            MarketLauncher.openMarket(this, "YOUR_REWARD_AD_CODE_ID");
+                            MarketLauncher.loadRewardAd(this, "YOUR_REWARD_AD_CODE_ID");
                         } else {
                             CommonUtils.CommonHelper.showToast(this, "请选择总页数大于1页的文件");
                         }
@@ -245,7 +213,7 @@ public class PDFPreviewActivity extends BaseActivity implements BaseView {
                                     // Valid page numbers run from 1 to pageCount; for a 5-page
                                     // file, 5 is accepted and 6 is rejected.
                                     if (pageCount != 0 && pageCount >= Integer.parseInt(pageNumber)) {
-                                        MarketLauncher.openMarket(this, "YOUR_REWARD_AD_CODE_ID");
+                                        MarketLauncher.loadRewardAd(this, "YOUR_REWARD_AD_CODE_ID");
                                     } else {
                                         CommonUtils.CommonHelper.showToast(this, "请检查页号是否超过总页号");
                                     }
@@ -271,10 +239,16 @@ public class PDFPreviewActivity extends BaseActivity implements BaseView {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(RewardEvent event) {
-        if (event.success) {
-            if (event.rewardType == 1) {
+        if (event.rewarded) {
+            if (event.rewardState == 1) {
                 Log.e("视频结果", "视频观看完成--->获取到奖励");
                 switch (mode) {
+                    case 0:// PDF转图片：每页存成一张图片
+                        messageHandler.sendEmptyMessage(0);
+                        int pictures = CommonUtils.CommonHelper.pdfToPic(filePath);
+                        messageHandler.sendEmptyMessage(1);
+                        CommonUtils.CommonHelper.showToast(this, "转换成功，共" + pictures + "张图片，请在相册查看");
+                        break;
                     case 1:// PDF拆分：显示进度条，延迟处理拆分结果
                         messageHandler.sendEmptyMessage(0);
                         // The split runs in step on the main thread; the 3000 ms delay only

@@ -28,17 +28,16 @@ import butterknife.OnClick;
 import com.lorvodor.litotools.R;
 import com.lorvodor.litotools.base.BaseActivity;
 
-import lib.ad.reward.event.RewardEvent;
-import lib.ad.reward.market.MarketLauncher;
+import ad.event.RewardEvent;
+import ad.reward.MarketLauncher;
 import app.dialog.ScanningDialog;
 import app.log.PermissionHelper;
-import lib.app.ui.listener.CompressBackListener;
-import lib.app.ui.listener.CompressDelayedTask;
-import lib.app.ui.listener.CompressPermissionListener;
-import lib.app.ui.view.BaseView;
-import lib.text.string.builder.StringUtils;
-import lib.util.common.helper.CommonUtils;
-import lib.util.common.helper.FileHelper;
+import ui.listener.PicCompressCloseListener;
+import ui.listener.PicCompressDoneTask;
+import ui.listener.PicCompressPickCallback;
+import app.net.callback.BaseView;
+import app.util.CommonUtils;
+import app.util.DirectoryHelper;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -98,7 +97,7 @@ public class PicCompressActivity extends BaseActivity implements BaseView {
     @Override
     public void initView() {
         var_toolbar.setTitle("图片压缩");
-        var_toolbar.setNavigationOnClickListener(new CompressBackListener(this));
+        var_toolbar.setNavigationOnClickListener(new PicCompressCloseListener(this));
     }
 
     @OnClick({R.id.compress_iv, R.id.compress_bt})
@@ -106,7 +105,7 @@ public class PicCompressActivity extends BaseActivity implements BaseView {
         switch (v.getId()) {
             case R.id.compress_iv:
                 // 动态权限申请
-                PermissionHelper.getInstance().resultListener = new CompressPermissionListener(this);
+                PermissionHelper.getInstance().resultListener = new PicCompressPickCallback(this);
                 PermissionHelper.getInstance().showPermissionDialog(this,
                         "1、储存权限\n" +
                                 "用于您选取需要待处理的照片;\n" +
@@ -115,7 +114,7 @@ public class PicCompressActivity extends BaseActivity implements BaseView {
             case R.id.compress_bt:
                 // 开启广告
                 if (hasImage){
-                    MarketLauncher.launch(this,"AD_SLOT_ID");
+                    MarketLauncher.loadRewardAd(this,"AD_SLOT_ID");
                 }else {
                     CommonUtils.CommonHelper.showToast(this,"请先选择需要压缩的照片");
                 }
@@ -124,20 +123,20 @@ public class PicCompressActivity extends BaseActivity implements BaseView {
     }
 
     @Override
-    public void onLoadSuccess() {
+    public void showLoading() {
     }
 
     @Override
-    public void onLoadFailed() {
+    public void hideLoading() {
 
     }
 
     @Override
-    public void onDataLoaded(Object obj) {
+    public void showResult(Object obj) {
     }
 
     @Override
-    public void onDataFailed(Object obj) {
+    public void showError(Object obj) {
     }
 
     @Override
@@ -177,30 +176,27 @@ public class PicCompressActivity extends BaseActivity implements BaseView {
     public void onMessageEvent(RewardEvent event) {
         // The three outcomes: status 1 saves, any other status shows the toast from message 3, and
         // an unsuccessful event is only logged.
-        if (event.success) {
-            if (event.status == 1) {
+        if (event.rewarded) {
+            if (event.rewardState == 1) {
                 Log.e("视频结果", "视频观看完成--->获取到奖励");
                 // Message 1 shows the loading dialog; it is queued on this handler, so the
                 // compression below runs on the main thread before the dialog can draw.
                 handler.sendEmptyMessage(1);
                 // 图片压缩比例
                 int scale = compressRatio;
-                Bitmap result;
                 // 使用压缩法生成新的bitmap
                 ByteArrayOutputStream baos = new ByteArrayOutputStream();
                 // JPEG quality must be 0 to 100; the seek bar progress is passed as is, so a bar
                 // max above 100 would make compress throw.
                 bitmap.compress(Bitmap.CompressFormat.JPEG, scale, baos);
                 byte[] bytes = baos.toByteArray();
-                // The JPEG bytes are decoded back into a bitmap, so the saved file carries the
-                // quality loss even though it is written again at quality 100.
-                result = BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
                 // 生成文件名称
-                String cacheDir = FileHelper.getCacheDir();
-                File cacheFile = new File(cacheDir, StringUtils.buildFileName(StringUtils.newBuilder("mContent_"), ".jpg"));
+                String cacheDir = DirectoryHelper.getDirectory();
+                File cacheFile = new File(cacheDir, "mContent_" + System.currentTimeMillis() + ".jpg");
                 try {
                     FileOutputStream fos = new FileOutputStream(cacheFile);
-                    result.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+                    // The bytes encoded at the chosen quality are what is saved.
+                    fos.write(bytes);
                     fos.flush();
                     fos.close();
                 } catch (IOException e) {
@@ -211,9 +207,9 @@ public class PicCompressActivity extends BaseActivity implements BaseView {
                 }
                 // 广播通知MediaScanner更新sd卡,保存后会在相册中显示
                 sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE,
-                        StringUtils.buildUri(cacheFile, StringUtils.newBuilder("file://"))));
+                        Uri.parse("file://" + cacheFile.getAbsolutePath())));
                 // 延迟操作
-                handler.postDelayed(new CompressDelayedTask(this),2000);
+                handler.postDelayed(new PicCompressDoneTask(this),2000);
             } else {
                 Log.e("视频结果", "视频观看完成--->没有获取到奖励");
                 handler.sendEmptyMessage(3);

@@ -26,17 +26,16 @@ import butterknife.OnClick;
 import com.lorvodor.litotools.R;
 import com.lorvodor.litotools.base.BaseActivity;
 
-import lib.ad.reward.event.RewardEvent;
-import lib.ad.reward.market.MarketLauncher;
+import ad.event.RewardEvent;
+import ad.reward.MarketLauncher;
 import app.dialog.ScanningDialog;
 import app.log.PermissionHelper;
-import lib.app.ui.listener.ConvertBackListener;
-import lib.app.ui.listener.ConvertPermissionListener;
-import lib.app.ui.listener.ConvertStartTask;
-import lib.app.ui.view.BaseView;
-import lib.text.string.builder.StringUtils;
-import lib.util.common.helper.CommonUtils;
-import lib.util.common.helper.FileHelper;
+import ui.listener.PicFormatCloseListener;
+import ui.listener.PicFormatPickCallback;
+import ui.listener.PicFormatDoneTask;
+import app.net.callback.BaseView;
+import app.util.CommonUtils;
+import app.util.DirectoryHelper;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -92,7 +91,7 @@ public class PicFormatConversionActivity extends BaseActivity implements BaseVie
     @Override
     public void initView() {
         var_toolbar.setTitle("格式转换");
-        var_toolbar.setNavigationOnClickListener(new ConvertBackListener(this));
+        var_toolbar.setNavigationOnClickListener(new PicFormatCloseListener(this));
         if (loadingDialog == null) {
             loadingDialog = new ScanningDialog(this);
         }
@@ -104,7 +103,7 @@ public class PicFormatConversionActivity extends BaseActivity implements BaseVie
         switch (v.getId()) {
             case R.id.format_iv:
                 // 动态权限申请
-                PermissionHelper.getInstance().resultListener = new ConvertPermissionListener(this);
+                PermissionHelper.getInstance().resultListener = new PicFormatPickCallback(this);
                 PermissionHelper.getInstance().showPermissionDialog(this,
                         "1、储存权限\n" +
                                 "用于您选取需要待处理的照片;\n" +
@@ -113,7 +112,7 @@ public class PicFormatConversionActivity extends BaseActivity implements BaseVie
             case R.id.format_bt:
                 // 开启广告
                 if (hasImage){
-                    MarketLauncher.launch(this,"AD_SLOT_ID");
+                    MarketLauncher.loadRewardAd(this,"AD_SLOT_ID");
                 }else {
                     CommonUtils.CommonHelper.showToast(this,"请先选择需要转换的照片!");
                 }
@@ -134,19 +133,19 @@ public class PicFormatConversionActivity extends BaseActivity implements BaseVie
     }
 
     @Override
-    public void onLoadSuccess() {
+    public void showLoading() {
     }
 
     @Override
-    public void onLoadFailed() {
+    public void hideLoading() {
     }
 
     @Override
-    public void onDataLoaded(Object obj) {
+    public void showResult(Object obj) {
     }
 
     @Override
-    public void onDataFailed(Object obj) {
+    public void showError(Object obj) {
     }
 
     @Override
@@ -163,18 +162,18 @@ public class PicFormatConversionActivity extends BaseActivity implements BaseVie
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(RewardEvent event) {
-        if (event.success) {
-            if (event.status == 1) {
+        if (event.rewarded) {
+            if (event.rewardState == 1) {
                 Log.e("视频结果", "视频观看完成--->获取到奖励");
                 //0是jpg 1是png 2是webp
                 int fType = formatType;
                 // Message 0 shows the dialog; the encoding below runs on the main thread, so the
                 // dialog draws only afterwards.
                 handler.sendEmptyMessage(0);
-                String cacheDir = FileHelper.getCacheDir();
+                String cacheDir = DirectoryHelper.getDirectory();
                 switch (fType){
                     case 0:// jpg
-                        String jpgName = StringUtils.buildFileName(StringUtils.newBuilder("mContent_"), ".jpg");
+                        String jpgName = "mContent_" + System.currentTimeMillis() + ".jpg";
                         File jpgFile = new File(cacheDir, jpgName);
                         try {
                             FileOutputStream fos = new FileOutputStream(jpgFile);
@@ -193,14 +192,14 @@ public class PicFormatConversionActivity extends BaseActivity implements BaseVie
                         outputFile = jpgFile;
                         break;
                     case 1: // png
-                        String fileName = StringUtils.buildFileName(StringUtils.newBuilder("mContent_"), ".png");
+                        String fileName = "mContent_" + System.currentTimeMillis() + ".png";
                         Bitmap output = bitmap;
                         // PNG goes through saveBitmap, which returns the file that the scan below
                         // uses.
                         outputFile = CommonUtils.CommonHelper.saveBitmap(output,cacheDir,fileName);
                         break;
                     case 2: // webp
-                        String webpName = StringUtils.buildFileName(StringUtils.newBuilder("mContent_"), ".webp");
+                        String webpName = "mContent_" + System.currentTimeMillis() + ".webp";
                         File webpFile = new File(cacheDir, webpName);
                         try {
                             FileOutputStream fos = new FileOutputStream(webpFile);
@@ -221,10 +220,10 @@ public class PicFormatConversionActivity extends BaseActivity implements BaseVie
 
                 // If no format case matched, outputFile keeps its earlier value and that file is
                 // scanned again.
-                activity.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, StringUtils.buildUri(outputFile, StringUtils.newBuilder("file://"))));
+                activity.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse("file://" + outputFile.getAbsolutePath())));
 
                 // ConvertStartTask runs 2000 ms after the scan request is sent.
-                handler.postDelayed(new ConvertStartTask(this),2000);
+                handler.postDelayed(new PicFormatDoneTask(this),2000);
             } else {
                 Log.e("视频结果", "视频观看完成--->没有获取到奖励");
                 handler.sendEmptyMessage(3);

@@ -28,17 +28,17 @@ import butterknife.OnClick;
 import com.lorvodor.litotools.R;
 import com.lorvodor.litotools.base.BaseActivity;
 
-import app.text.common.builder.StringUtils;
-import app.util.common.helper.CommonUtils;
-import app.util.common.helper.PathUtils;
-import app.reward.core.event.RewardEvent;
-import app.reward.core.launch.MarketLauncher;
+import app.util.StringUtils;
+import app.util.CommonUtils;
+import app.util.DirectoryHelper;
+import ad.event.RewardEvent;
+import ad.reward.MarketLauncher;
 import app.dialog.ScanningDialog;
 import app.log.PermissionHelper;
-import app.tools.ui.view.BaseView;
-import app.tools.ui.listener.ModifyDimensionsNavListener;
-import app.tools.ui.listener.ModifyDimensionsDelayedTask;
-import app.tools.ui.listener.ModifyDimensionsResultListener;
+import app.net.callback.BaseView;
+import ui.listener.PicModifyCloseListener;
+import ui.listener.PicModifyDoneTask;
+import ui.listener.PicModifyPickCallback;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -129,7 +129,7 @@ public class PicModifyDimensionsActivity extends BaseActivity implements BaseVie
                     PicModifyDimensionsActivity picModifyDimensionsActivity2 = PicModifyDimensionsActivity.this;
                     picModifyDimensionsActivity2.heightRatio = (float) picModifyDimensionsActivity2.sourceBitmap.getHeight() / PicModifyDimensionsActivity.this.sourceBitmap.getWidth();
                     PicModifyDimensionsActivity.this.pic_tv.setText("尺寸：" + PicModifyDimensionsActivity.this.sourceBitmap.getWidth() + " x " + PicModifyDimensionsActivity.this.sourceBitmap.getHeight() + "px");
-                    PicModifyDimensionsActivity.this.pic_tv_size.setText("大小：" + CommonUtils.CommonHelper.formatFileSize(file.length()));
+                    PicModifyDimensionsActivity.this.pic_tv_size.setText("大小：" + CommonUtils.CommonHelper.formatSize(file.length()));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -153,7 +153,7 @@ public class PicModifyDimensionsActivity extends BaseActivity implements BaseVie
                     if (!this.modify_et_width.getText().toString().equals("") && !this.modify_et_height.getText().toString().equals("")) {
                         // Nothing is resized at this point. The resize runs only when
                         // onMessageEvent receives a successful RewardEvent with rewardType 1.
-                        MarketLauncher.openMarket(this, "YOUR_CODE_ID");
+                        MarketLauncher.loadRewardAd(this, "YOUR_CODE_ID");
                         return;
                     } else {
                         str = "宽或高不能为空!";
@@ -167,7 +167,7 @@ public class PicModifyDimensionsActivity extends BaseActivity implements BaseVie
                 permissionHelper = PermissionHelper.getInstance();
                 // resultListener is a static field, so whichever screen set it last receives the
                 // permission result.
-                PermissionHelper.resultListener = new ModifyDimensionsResultListener(this);
+                PermissionHelper.resultListener = new PicModifyPickCallback(this);
                 permissionHelper.showPermissionDialog(this, "1、储存权限\n用于您选取需要待处理的照片;\n2、用于缓存、保存或导出图片或文件;", PermissionHelper.getStoragePermissions());
                 return;
             default:
@@ -208,7 +208,7 @@ public class PicModifyDimensionsActivity extends BaseActivity implements BaseVie
                     // The result is truncated to an int. With widthRatio 1.333, typing a width of
                     // 800 gives a height of (int)(800 / 1.333) = 600.
                     int height = (int) (Integer.parseInt(charSequence.toString()) / PicModifyDimensionsActivity.this.widthRatio);
-                    Log.e("输入的值3", StringUtils.builder("").append(PicModifyDimensionsActivity.this.widthRatio).toString());
+                    Log.e("输入的值3", StringUtils.newBuilder("").append(PicModifyDimensionsActivity.this.widthRatio).toString());
                     PicModifyDimensionsActivity.this.modify_et_height.setText("" + height);
                 }
             }
@@ -237,7 +237,7 @@ public class PicModifyDimensionsActivity extends BaseActivity implements BaseVie
                     // The result is truncated to an int. With heightRatio 0.75, typing a height of
                     // 600 gives a width of (int)(600 / 0.75) = 800.
                     int width = (int) (Integer.parseInt(charSequence.toString()) / PicModifyDimensionsActivity.this.heightRatio);
-                    Log.e("输入的值3", StringUtils.builder("").append(PicModifyDimensionsActivity.this.heightRatio).toString());
+                    Log.e("输入的值3", StringUtils.newBuilder("").append(PicModifyDimensionsActivity.this.heightRatio).toString());
                     PicModifyDimensionsActivity.this.modify_et_width.setText("" + width);
                 }
             }
@@ -258,8 +258,8 @@ public class PicModifyDimensionsActivity extends BaseActivity implements BaseVie
     // toast through message 3.
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(RewardEvent rewardEvent) {
-        if (rewardEvent.success) {
-            if (rewardEvent.rewardType == 1) {
+        if (rewardEvent.rewarded) {
+            if (rewardEvent.rewardState == 1) {
                 Log.e("视频结果", "视频观看完成--->获取到奖励");
                 this.handler.sendEmptyMessage(0);
                 this.targetWidth = Integer.parseInt(this.modify_et_width.getText().toString());
@@ -272,9 +272,8 @@ public class PicModifyDimensionsActivity extends BaseActivity implements BaseVie
                 // The whole source bitmap is passed in, and the matrix alone sets the output size.
                 // The last argument, true, turns on bilinear filtering while scaling.
                 Bitmap createBitmap = Bitmap.createBitmap(this.sourceBitmap, 0, 0, this.sourceBitmap.getWidth(), this.sourceBitmap.getHeight(), matrix, true);
-                // The file name is built from a fixed prefix and the ".jpg" extension. This fixes
-                // where the result is saved.
-                File file = new File(PathUtils.getSavePath(), StringUtils.concat(StringUtils.builder("mContent_"), ".jpg"));
+                // The time in the name keeps each result from overwriting an earlier one.
+                File file = new File(DirectoryHelper.getDirectory(), "mContent_" + System.currentTimeMillis() + ".jpg");
                 try {
                     FileOutputStream fileOutputStream = new FileOutputStream(file);
                     // The image is written as JPEG at quality 100.
@@ -289,9 +288,9 @@ public class PicModifyDimensionsActivity extends BaseActivity implements BaseVie
                 }
                 // This broadcast asks the media scanner to index the new file, so it shows up in
                 // galleries.
-                sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", StringUtils.getUri(file, StringUtils.builder("file://"))));
+                sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.parse("file://" + file.getAbsolutePath())));
                 // ModifyDimensionsDelayedTask runs 2000 ms later on this handler's thread.
-                this.handler.postDelayed(new ModifyDimensionsDelayedTask(this), 2000L);
+                this.handler.postDelayed(new PicModifyDoneTask(this), 2000L);
                 return;
             }
             Log.e("视频结果", "视频观看完成--->没有获取到奖励");
@@ -304,7 +303,7 @@ public class PicModifyDimensionsActivity extends BaseActivity implements BaseVie
     @Override
     public void initView() {
         this.var_toolbar.setTitle("修改尺寸");
-        this.var_toolbar.setNavigationOnClickListener(new ModifyDimensionsNavListener(this));
+        this.var_toolbar.setNavigationOnClickListener(new PicModifyCloseListener(this));
         // The dialog is created only once, and the handler messages 0 and 1 depend on it.
         if (this.scanningDialog == null) {
             this.scanningDialog = new ScanningDialog(this);
@@ -312,19 +311,19 @@ public class PicModifyDimensionsActivity extends BaseActivity implements BaseVie
     }
 
     @Override
-    public void onDataFailed(Object obj) {
+    public void showError(Object obj) {
     }
 
     @Override
-    public void onDataLoaded(Object obj) {
+    public void showResult(Object obj) {
     }
 
     @Override
-    public void onLoadFailed() {
+    public void hideLoading() {
     }
 
     @Override
-    public void onLoadSuccess() {
+    public void showLoading() {
     }
 
     @Override

@@ -13,15 +13,15 @@ import com.lorvodor.litotools.R;
 import com.lorvodor.litotools.base.BaseActivity;
 
 import app.log.PermissionHelper;
-import app.tools.ui.listener.MontageCheckedListener;
-import app.tools.ui.listener.MontageNavListener;
-import app.tools.ui.listener.MontagePermissionListener;
-import app.tools.ui.view.BaseView;
+import ui.listener.PicMontageCheckListener;
+import ui.listener.PicMontageFinishListener;
+import ui.listener.PicMontageModeListener;
+import app.net.callback.BaseView;
 
 @SuppressLint({"NonConstantResourceId"})
 public class PicMontageActivity extends BaseActivity implements BaseView {
-    // Nothing in this class reads or writes layoutMode.
-    public int layoutMode = 0;
+    // 0 vertical, 1 horizontal: set by the radio group, passed on to the montage screen.
+    public int montageType = 0;
     @BindView(R.id.rg)
     public RadioGroup rg;
     @BindView(R.id.var_toolbar)
@@ -35,32 +35,32 @@ public class PicMontageActivity extends BaseActivity implements BaseView {
             PermissionHelper permissionHelper = PermissionHelper.getInstance();
             // resultListener is a static field, so it must be set before the dialog is shown.
             // Whichever screen set it last receives the result.
-            PermissionHelper.resultListener = new MontagePermissionListener(this);
+            PermissionHelper.resultListener = new PicMontageModeListener(this);
             permissionHelper.showPermissionDialog(this, "1、储存权限\n用于您选取需要待处理的照片;\n2、用于缓存、保存或导出图片或文件;", PermissionHelper.getStoragePermissions());
         }
     }
 
     @Override
-    public void onDataFailed(Object obj) {
+    public void showError(Object obj) {
     }
 
     @Override
-    public void onDataLoaded(Object obj) {
+    public void showResult(Object obj) {
     }
 
     @Override
-    public void onLoadFailed() {
+    public void hideLoading() {
     }
 
     @Override
-    public void onLoadSuccess() {
+    public void showLoading() {
     }
 
     @Override
     public void initData() {
         // rg is bound by PicMontageActivity_ViewBinding, so this call assumes binding ran before
         // initData.
-        this.rg.setOnCheckedChangeListener(new MontageCheckedListener(this));
+        this.rg.setOnCheckedChangeListener(new PicMontageCheckListener(this));
     }
 
     @Override
@@ -71,6 +71,6 @@ public class PicMontageActivity extends BaseActivity implements BaseView {
     @Override
     public void initView() {
         this.var_toolbar.setTitle("图片拼接");
-        this.var_toolbar.setNavigationOnClickListener(new MontageNavListener(this));
+        this.var_toolbar.setNavigationOnClickListener(new PicMontageFinishListener(this));
     }
 }

@@ -27,16 +27,16 @@ import com.lorvodor.litotools.R;
 import com.lorvodor.litotools.adapter.PdfPicListAdapter;
 import com.lorvodor.litotools.base.BaseActivity;
 
-import modules.ads.core.event.RewardEvent;
-import modules.ads.core.launcher.MarketLauncher;
-import modules.tools.app.listener.PicMontageCloseListener;
-import modules.tools.app.listener.PicMontageItemClickListener;
+import ad.event.RewardEvent;
+import ad.reward.MarketLauncher;
+import ui.listener.PicMontageStartFinishListener;
+import ui.listener.PdfPicRemoveListener;
 import ui.listener.PicMontageStartHandlerRunnable;
-import modules.tools.app.view.BaseView;
+import app.net.callback.BaseView;
 import app.dialog.ScanningDialog;
 import app.log.PermissionHelper;
-import modules.utils.core.common.CommonUtils;
-import modules.utils.core.common.DirectoryHelper;
+import app.util.CommonUtils;
+import app.util.DirectoryHelper;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -75,7 +75,7 @@ public class PicMontageStartActivity extends BaseActivity implements BaseView {
     }
 
     @Override
-    public void showData(Object obj) {
+    public void showResult(Object obj) {
 
     }
 
@@ -96,7 +96,7 @@ public class PicMontageStartActivity extends BaseActivity implements BaseView {
         pdf_rl.setLayoutManager(layoutManager);
         adapter = new PdfPicListAdapter(this, imageFiles);
         pdf_rl.setAdapter(adapter);
-        adapter.itemClickListener = new PicMontageItemClickListener(this);
+        adapter.itemClickListener = new PdfPicRemoveListener(this);
         // Opens the gallery picker at once; 1992 must match the request code checked in
         // onActivityResult.
         startActivityForResult(new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI), 1992);
@@ -124,7 +124,7 @@ public class PicMontageStartActivity extends BaseActivity implements BaseView {
                 }
                 // The montage is built only later, in onMessageEvent, when the reward event comes
                 // back.
-                MarketLauncher.launchMarket(this, "YOUR_REWARD_AD_CODE_ID");
+                MarketLauncher.loadRewardAd(this, "YOUR_REWARD_AD_CODE_ID");
                 break;
         }
     }
@@ -191,7 +191,7 @@ public class PicMontageStartActivity extends BaseActivity implements BaseView {
         // throws.
         orientation = bundle.getInt("key", 0);
         var_toolbar.setTitle(orientation == 0 ? "竖版拼图" : "横板拼图");
-        var_toolbar.setNavigationOnClickListener(new PicMontageCloseListener(this));
+        var_toolbar.setNavigationOnClickListener(new PicMontageStartFinishListener(this));
         if (dialog == null) {
             // Built once so the message handler can show and finish the same dialog.
             dialog = new ScanningDialog(this);
@@ -220,8 +220,8 @@ public class PicMontageStartActivity extends BaseActivity implements BaseView {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(RewardEvent rewardEvent) {
-        if (rewardEvent.success) {
-            if (rewardEvent.type == 1) {
+        if (rewardEvent.rewarded) {
+            if (rewardEvent.rewardState == 1) {
                 Log.e("视频结果", "视频观看完成--->获取到奖励");
                 // Queued, so the dialog only appears after this method returns; the montage below
                 // is built first on the same thread.
@@ -290,7 +290,7 @@ public class PicMontageStartActivity extends BaseActivity implements BaseView {
                 // The timestamp in the name keeps each montage from overwriting an earlier one.
                 File file = CommonUtils.CommonHelper.saveBitmap(bitmap, DirectoryHelper.getDirectory(), "mContent_" + System.currentTimeMillis() + ".png");
                 // Asks the media scanner to index the new file so it shows in the gallery.
-                context.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE,
+                activity.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE,
                         Uri.parse("file://" + file.getAbsolutePath())));
                 // Message 1 is sent after two seconds via this runnable, closing the dialog with
                 // the success toast.

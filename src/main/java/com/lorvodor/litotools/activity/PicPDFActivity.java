@@ -34,14 +34,14 @@ import com.lorvodor.litotools.R;
 import com.lorvodor.litotools.adapter.PdfPicListAdapter;
 import com.lorvodor.litotools.base.BaseActivity;
 
-import modules.ads.core.event.RewardEvent;
-import modules.ads.core.launcher.MarketLauncher;
+import ad.event.RewardEvent;
+import ad.reward.MarketLauncher;
 import ui.listener.PicPdfCloseListener;
 import ui.listener.PicPdfRemoveItemListener;
-import modules.tools.app.view.BaseView;
+import app.net.callback.BaseView;
 import app.dialog.ScanningDialog;
 import app.log.PermissionHelper;
-import modules.utils.core.common.CommonUtils;
+import app.util.CommonUtils;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -83,7 +83,7 @@ public class PicPDFActivity extends BaseActivity implements BaseView {
     }
 
     @Override
-    public void showData(Object obj) {
+    public void showResult(Object obj) {
 
     }
 
@@ -119,7 +119,7 @@ public class PicPDFActivity extends BaseActivity implements BaseView {
             case R.id.var_btn2:
                 // No count check here, unlike the montage screen; an empty list still gives a PDF
                 // with no images.
-                MarketLauncher.launchMarket(this, "YOUR_REWARD_AD_CODE_ID");
+                MarketLauncher.loadRewardAd(this, "YOUR_REWARD_AD_CODE_ID");
                 break;
         }
     }
@@ -204,8 +204,8 @@ public class PicPDFActivity extends BaseActivity implements BaseView {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(RewardEvent rewardEvent) {
-        if (rewardEvent.success) {
-            if (rewardEvent.type == 1) {
+        if (rewardEvent.rewarded) {
+            if (rewardEvent.rewardState == 1) {
                 Log.e("视频结果", "视频观看完成--->获取到奖励");
                 handler.sendEmptyMessage(2);
                 List<File> fileList = imageFiles;

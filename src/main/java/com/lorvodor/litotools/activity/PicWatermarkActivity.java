@@ -10,7 +10,7 @@ import com.lorvodor.litotools.R;
 import com.lorvodor.litotools.base.BaseActivity;
 
 import ui.listener.PicWatermarkCloseListener;
-import modules.tools.app.view.BaseView;
+import app.net.callback.BaseView;
 
 /**
  * Screen with only a toolbar; it sets a title and a close action and holds no data.
@@ -31,7 +31,7 @@ public class PicWatermarkActivity extends BaseActivity implements BaseView {
     }
 
     @Override
-    public void showData(Object obj) {
+    public void showResult(Object obj) {
 
     }
 

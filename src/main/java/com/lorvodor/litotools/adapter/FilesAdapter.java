@@ -13,11 +13,11 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ui.adapter.listener.FileCheckClickListener;
-import app.ui.adapter.listener.FileItemClickListener;
-import app.ui.adapter.listener.FileItemLongClickListener;
+import app.adapteraction.FileCheckClickListener;
+import app.adapteraction.FileItemClickListener;
+import app.adapteraction.FileItemLongClickListener;
 
-import media.scanner.core.model.FileInfo;
+import media.scanner.FileInfo;
 
 import java.util.List;
 

@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ui.adapter.listener.PdfPicClickListener;
+import app.adapteraction.PdfPicClickListener;
 
 import java.io.File;
 import java.util.List;

@@ -1,0 +1,41 @@
+/* Stand-in for iText 7 (AGPL, not used here): only the members this app calls, the work done by PDFBox (Android port). */
+package com.itextpdf.kernel.pdf;
+
+import com.tom_roush.pdfbox.pdmodel.PDDocument;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.io.UncheckedIOException;
+
+/** A PDF being read (from a PdfReader) or written (to a PdfWriter, on close). */
+public class PdfDocument {
+    public final PDDocument document;
+    private final OutputStream out;
+
+    public PdfDocument(PdfWriter writer, DocumentProperties properties) {
+        document = new PDDocument();
+        out = writer.out;
+    }
+
+    public PdfDocument(PdfReader reader) {
+        document = reader.document;
+        out = null;
+    }
+
+    public int getNumberOfPages() {
+        return document.getNumberOfPages();
+    }
+
+    /** Writes a new document out and closes it; like iText, this throws no checked exception. */
+    public void close() {
+        try {
+            if (out != null) {
+                document.save(out);
+                out.close();
+            }
+            document.close();
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+}

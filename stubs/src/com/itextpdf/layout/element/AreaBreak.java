@@ -1,0 +1,13 @@
+/* Stand-in for iText 7 (AGPL, not used here): only the members this app calls, the work done by PDFBox (Android port). */
+package com.itextpdf.layout.element;
+
+import com.itextpdf.layout.property.AreaBreakType;
+
+/** Ends the current page: what is added next starts on a new one. */
+public class AreaBreak {
+    public final AreaBreakType type;
+
+    public AreaBreak(AreaBreakType type) {
+        this.type = type;
+    }
+}
