@@ -24,7 +24,6 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.UncheckedIOException;
 import java.util.List;
-import java.util.Locale;
 
 /**
  * The app's shared helpers.
@@ -62,13 +61,6 @@ public class CommonUtils {
         }
 
         // pictures and pdf
-        /** A file size for people: "512 B", "1.50 KB", "2.25 MB". */
-        public static String formatSize(long size) {
-            if (size < 1024) return size + " B";
-            if (size < 1024 * 1024) return String.format(Locale.US, "%.2f KB", size / 1024f);
-            return String.format(Locale.US, "%.2f MB", size / 1024f / 1024f);
-        }
-
         /** Writes the bitmap as PNG to dir/fileName, making dir if needed. */
         public static File saveBitmap(Bitmap bitmap, String dir, String fileName) {
             File folder = new File(dir);

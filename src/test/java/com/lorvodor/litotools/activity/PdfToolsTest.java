@@ -1,0 +1,135 @@
+package com.lorvodor.litotools.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.graphics.BitmapFactory;
+import android.os.Environment;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.lorvodor.litotools.R;
+import com.tom_roush.pdfbox.pdmodel.PDDocument;
+import com.tom_roush.pdfbox.pdmodel.PDPage;
+import com.tom_roush.pdfbox.pdmodel.common.PDRectangle;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.File;
+import java.io.IOException;
+
+import app.util.DirectoryHelper;
+
+@RunWith(RobolectricTestRunner.class)
+public class PdfToolsTest extends PicPdfTestBase {
+
+    static File pdf(String name, int pages) throws IOException {
+        File dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS);
+        dir.mkdirs();
+        File file = new File(dir, name);
+        try (PDDocument d = new PDDocument()) {
+            for (int i = 0; i < pages; i++) d.addPage(new PDPage(PDRectangle.A5));
+            d.save(file);
+        }
+        return file;
+    }
+
+    static int pages(File file) throws IOException {
+        try (PDDocument d = PDDocument.load(file)) {
+            return d.getNumberOfPages();
+        }
+    }
+
+    PDFPreviewActivity preview(File file, int index) {
+        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), PDFPreviewActivity.class)
+                .putExtra("path", file.getAbsolutePath()).putExtra("index", index);
+        return start(PDFPreviewActivity.class, intent);
+    }
+
+    @Test
+    public void picturesBecomeOnePdf() throws Exception {
+        PicPDFActivity a = start(PicPDFActivity.class, null);
+        pick(a, picture("a.jpg", 300, 200));
+        click(a, R.id.var_btn);
+        pick(a, picture("b.jpg", 100, 400));
+        click(a, R.id.var_btn2);
+        assertEquals(2, pages(new File(Environment.getExternalStorageDirectory(), "outputFile.pdf")));
+        assertEquals("生成成功，请在手机文件管理中查看", toast());
+    }
+
+    @Test
+    public void choosingAPdfOpensItsPreview() throws Exception {
+        File file = pdf("three.pdf", 3);
+        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), PdfToPicActivity.class)
+                .putExtra("title", "PDF拆分").putExtra("index", 1);
+        PdfToPicActivity a = start(PdfToPicActivity.class, intent);
+        for (int i = 0; i < 100 && a.pdf_rv.getAdapter().getItemCount() == 0; i++) {
+            Thread.sleep(20);
+            idle();
+        }
+        RecyclerView.ViewHolder row = a.pdf_rv.findViewHolderForAdapterPosition(0);
+        assertEquals("three.pdf", ((TextView) row.itemView.findViewById(R.id.file_name)).getText().toString());
+        row.itemView.performClick();
+        Intent opened = shadowOf(a).getNextStartedActivity();
+        assertEquals(PDFPreviewActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals(file.getAbsolutePath(), opened.getStringExtra("path"));
+        assertEquals(1, opened.getIntExtra("index", -1));
+    }
+
+    @Test
+    public void previewShowsThePageCount() throws Exception {
+        PDFPreviewActivity a = preview(pdf("three.pdf", 3), 2);
+        assertEquals("3", a.pdf_xx_pages.getText().toString());
+        assertEquals("开始删除", a.pdf_to_pic_tv1.getText().toString());
+    }
+
+    @Test
+    public void splitGivesOneFileAPage() throws Exception {
+        File file = pdf("three.pdf", 3);
+        click(preview(file, 1), R.id.pdf_to_pic_cl2);
+        later(3);
+        for (int i = 1; i <= 3; i++) assertEquals(1, pages(new File(file.getParent(), "three_" + i + ".pdf")));
+        assertEquals("拆分成功，请在文件管理中查看", toast());
+    }
+
+    @Test
+    public void deleteOnePageLeavesTwo() throws Exception {
+        File file = pdf("three.pdf", 3);
+        PDFPreviewActivity a = preview(file, 2);
+        a.pdf_xx_pages_et_num.setText("2");
+        click(a, R.id.pdf_to_pic_cl2);
+        later(3);
+        assertEquals(2, pages(new File(file.getParent(), "three_del2.pdf")));
+        assertEquals("删除成功，请在文件管理中查看", toast());
+    }
+
+    @Test
+    public void badPageNumbersAndOnePagePdfs() throws Exception {
+        PDFPreviewActivity a = preview(pdf("three.pdf", 3), 2);
+        String[][] cases = {{"", "请输入要删除的页号"}, {"0", "页号需要大于0"}, {"4", "请检查页号是否超过总页号"}};
+        for (String[] c : cases) {
+            a.pdf_xx_pages_et_num.setText(c[0]);
+            click(a, R.id.pdf_to_pic_cl2);
+            assertEquals(c[1], toast());
+        }
+        click(preview(pdf("one.pdf", 1), 1), R.id.pdf_to_pic_cl2);
+        assertEquals("请选择总页数大于1页的文件", toast());
+    }
+
+    @Test
+    public void pdfBecomesOnePictureAPage() throws Exception {
+        click(preview(pdf("three.pdf", 3), 0), R.id.pdf_to_pic_cl2);
+        for (int i = 1; i <= 3; i++) {
+            BitmapFactory.Options o = new BitmapFactory.Options();
+            o.inJustDecodeBounds = true;
+            BitmapFactory.decodeFile(new File(DirectoryHelper.getDirectory(), "three_" + i + ".png").getAbsolutePath(), o);
+            assertEquals("image/png", o.outMimeType);
+            assertEquals(Math.round(PDRectangle.A5.getWidth() * 2), o.outWidth);
+        }
+    }
+}

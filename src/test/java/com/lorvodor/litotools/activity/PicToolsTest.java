@@ -1,0 +1,136 @@
+package com.lorvodor.litotools.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.graphics.BitmapFactory;
+import android.widget.EditText;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.lorvodor.litotools.R;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.File;
+
+import app.util.DirectoryHelper;
+
+@RunWith(RobolectricTestRunner.class)
+public class PicToolsTest extends PicPdfTestBase {
+
+    @Before
+    public void grantStorage() {
+        shadowOf((Application) ApplicationProvider.getApplicationContext()).grantPermissions(
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.MANAGE_EXTERNAL_STORAGE);
+    }
+
+    private static BitmapFactory.Options size(File file) {
+        BitmapFactory.Options o = new BitmapFactory.Options();
+        o.inJustDecodeBounds = true;
+        BitmapFactory.decodeFile(file.getAbsolutePath(), o);
+        return o;
+    }
+
+    @Test
+    public void compressSavesAJpegAtTheChosenQuality() throws Exception {
+        for (File source : new File[]{picture("a.jpg", 320, 240), picture("b.jpg", 200, 300)}) {
+            PicCompressActivity a = start(PicCompressActivity.class, null);
+            click(a, R.id.compress_iv);
+            pick(a, source);
+            a.compress_ratio.setProgress(30);
+            click(a, R.id.compress_bt);
+            later(2);
+            File out = newest(DirectoryHelper.getDirectory(), ".jpg");
+            assertEquals("image/jpeg", size(out).outMimeType);
+            assertEquals(size(source).outWidth, size(out).outWidth);
+            assertTrue(out.length() < source.length() / 2);
+            assertEquals("图片压缩成功，请在相册查看", toast());
+        }
+    }
+
+    @Test
+    public void convertWritesPngAndWebp() throws Exception {
+        PicFormatConversionActivity a = start(PicFormatConversionActivity.class, null);
+        click(a, R.id.format_iv);
+        pick(a, picture("a.jpg", 320, 240));
+        click(a, R.id.format_png);
+        click(a, R.id.format_bt);
+        File png = newest(DirectoryHelper.getDirectory(), ".png");
+        assertEquals("image/png", size(png).outMimeType);
+        assertEquals(320, size(png).outWidth);
+        a = start(PicFormatConversionActivity.class, null);
+        click(a, R.id.format_iv);
+        pick(a, picture("b.jpg", 100, 150));
+        click(a, R.id.format_webp);
+        click(a, R.id.format_bt);
+        later(2);
+        File webp = newest(DirectoryHelper.getDirectory(), ".webp");
+        assertEquals("image/webp", size(webp).outMimeType);
+        assertEquals(150, size(webp).outHeight);
+        assertEquals("图片转换成功，请在相册查看", toast());
+    }
+
+    @Test
+    public void resizeKeepsTheRatio() throws Exception {
+        int[][] cases = {{400, 300, 200, 150}, {300, 600, 100, 200}};
+        for (int[] c : cases) {
+            PicModifyDimensionsActivity a = start(PicModifyDimensionsActivity.class, null);
+            click(a, R.id.compress_iv);
+            pick(a, picture("p" + c[0] + ".jpg", c[0], c[1]));
+            ((EditText) a.findViewById(R.id.modify_et_width)).setText("" + c[2]);
+            assertEquals("" + c[3], a.modify_et_height.getText().toString());
+            click(a, R.id.compress_bt);
+            later(2);
+            BitmapFactory.Options out = size(newest(DirectoryHelper.getDirectory(), ".jpg"));
+            assertEquals(c[2], out.outWidth);
+            assertEquals(c[3], out.outHeight);
+        }
+        assertEquals("图片修改成功，请在相册查看", toast());
+    }
+
+    @Test
+    public void stitchSideBySide() throws Exception {
+        PicMontageActivity mode = start(PicMontageActivity.class, null);
+        mode.rg.check(R.id.montage_horizontal);
+        click(mode, R.id.pic_montage_select_bt);
+        PicMontageStartActivity a = next(mode, PicMontageStartActivity.class);
+        pick(a, picture("a.jpg", 100, 50));
+        click(a, R.id.var_btn);
+        pick(a, picture("b.jpg", 200, 80));
+        click(a, R.id.var_btn2);
+        later(2);
+        BitmapFactory.Options out = size(newest(DirectoryHelper.getDirectory(), ".png"));
+        assertEquals(300, out.outWidth);
+        assertEquals(80, out.outHeight);
+        assertEquals("图片拼接成功，请在相册查看", toast());
+    }
+
+    @Test
+    public void watermarkScreenOpens() {
+        PicWatermarkActivity a = start(PicWatermarkActivity.class, null);
+        assertEquals("图片加水印", a.var_toolbar.getTitle().toString());
+    }
+
+    @Test
+    public void aRunWithoutAPictureSaysSo() {
+        click(start(PicCompressActivity.class, null), R.id.compress_bt);
+        assertEquals("请先选择需要压缩的照片", toast());
+        click(start(PicFormatConversionActivity.class, null), R.id.format_bt);
+        assertEquals("请先选择需要转换的照片!", toast());
+        click(start(PicModifyDimensionsActivity.class, null), R.id.compress_bt);
+        assertEquals("请选择需要修改的照片!", toast());
+        PicMontageActivity mode = start(PicMontageActivity.class, null);
+        click(mode, R.id.pic_montage_select_bt);
+        PicMontageStartActivity a = next(mode, PicMontageStartActivity.class);
+        click(a, R.id.var_btn2);
+        assertEquals("拼接需要两张以上的图片!", toast());
+    }
+}
