@@ -6,10 +6,10 @@ import com.lorvodor.litotools.App;
 import com.lorvodor.litotools.activity.PayActivity;
 
 import ui.listener.PayListener;
-import ui.net.DataPresenter;
-import ui.net.HttpClient;
-import ui.net.PayOrderCallback;
-import util.StringUtils;
+import app.net.callback.DataPresenter;
+import app.net.callback.HttpClient;
+import app.net.callback.AlipayPayHandler;
+import app.util.StringUtils;
 
 import java.util.HashMap;
 
@@ -31,7 +31,7 @@ public final class PayClickListener implements View.OnClickListener{
         if(callback!=null){
             // Throws ClassCastException if the callback is not a PayListener.
             PayListener payListener = (PayListener) callback;
-            PayActivity payActivity = payListener.activity;
+            PayActivity payActivity = payListener.payActivity;
             payActivity.handler.sendEmptyMessage(10);
             DataPresenter payHelper = payActivity.payHelper;
             // Amount and title both come from the price entry at selectedIndex, which must be a
@@ -45,8 +45,8 @@ public final class PayClickListener implements View.OnClickListener{
             params.put("total_amount", totalAmount);
             params.put("subject", subject);
             // 提交下单请求
-            HttpClient.getInstance().client.request(App.context, "https://payment-service.example/a-pay-todo/alipay",
-                    params, new PayOrderCallback(payHelper));
+            HttpClient.getInstance().postRequest(App.appContext, "https://payment-service.example/a-pay-todo/alipay",
+                    params, new AlipayPayHandler(payHelper));
         }
         o.dismiss();
     }

@@ -38,4 +38,57 @@ public class ClipboardHelper {
         manager.setPrimaryClip(ClipData.newPlainText("text", text));
         Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
     }
+
+    // recovery area: device id, times and local addresses for the membership backend
+    /** A stable id for this device: ANDROID_ID, else a generated one kept in uuid_sp. */
+    public static String getUniqueId() {
+        Context context = com.lorvodor.litotools.App.appContext;
+        String id = android.provider.Settings.Secure.getString(context.getContentResolver(), android.provider.Settings.Secure.ANDROID_ID);
+        if (id == null || id.isEmpty()) {
+            id = getString(context, "uuid_sp", "");
+            if (id.isEmpty()) {
+                id = java.util.UUID.randomUUID().toString().replace("-", "");
+                putString(context, "uuid_sp", id);
+            }
+        }
+        return id;
+    }
+
+    /** Now as yyyy-MM-dd HH:mm:ss. */
+    public static String getNowTime() {
+        return new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss", java.util.Locale.getDefault()).format(new java.util.Date());
+    }
+
+    /** One day from now as yyyy-MM-dd HH:mm:ss. */
+    public static String getExpireTime() {
+        return new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss", java.util.Locale.getDefault())
+                .format(new java.util.Date(System.currentTimeMillis() + 24L * 60 * 60 * 1000));
+    }
+
+    /** This device's first IPv4 address outside loopback, or "". */
+    public static String getPublicIPV4() {
+        return localAddress(java.net.Inet4Address.class);
+    }
+
+    /** This device's first IPv6 address outside loopback and link-local, or "". */
+    public static String getPublicIPV6() {
+        return localAddress(java.net.Inet6Address.class);
+    }
+
+    private static String localAddress(Class<? extends java.net.InetAddress> kind) {
+        try {
+            for (java.net.NetworkInterface nif : java.util.Collections.list(java.net.NetworkInterface.getNetworkInterfaces())) {
+                for (java.net.InetAddress address : java.util.Collections.list(nif.getInetAddresses())) {
+                    if (kind.isInstance(address) && !address.isLoopbackAddress() && !address.isLinkLocalAddress()) {
+                        String text = address.getHostAddress();
+                        int zone = text.indexOf('%');
+                        return zone < 0 ? text : text.substring(0, zone);
+                    }
+                }
+            }
+        } catch (java.net.SocketException | NullPointerException e) {
+            DebugLog.logMessage("localAddress", e.toString());
+        }
+        return "";
+    }
 }

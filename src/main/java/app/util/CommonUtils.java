@@ -22,5 +22,19 @@ public class CommonUtils {
             NetworkInfo info = manager == null ? null : manager.getActiveNetworkInfo();
             return info != null && info.isConnected();
         }
+
+        // recovery area: readable file size
+        /** Bytes as text with one decimal: 512 gives "512 B", 1536 gives "1.5 KB". */
+        public static String formatSize(long bytes) {
+            if (bytes < 1024) return bytes + " B";
+            String[] units = {"KB", "MB", "GB", "TB"};
+            double value = bytes / 1024.0;
+            int unit = 0;
+            while (value >= 1024 && unit < units.length - 1) {
+                value /= 1024;
+                unit++;
+            }
+            return String.format(java.util.Locale.ROOT, "%.1f %s", value, units[unit]);
+        }
     }
 }

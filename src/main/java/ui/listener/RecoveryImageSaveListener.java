@@ -13,6 +13,11 @@ import com.lorvodor.litotools.activity.RecoveryActivity;
 
 import java.io.File;
 
+import android.net.Uri;
+
+import app.log.FileUtils;
+import app.support.util.common.PathUtils;
+import app.util.CommonUtils.CommonHelper;
 import media.scanner.FileInfo;
 
 /**
@@ -32,7 +37,7 @@ public class RecoveryImageSaveListener implements RequestListener {
         activity.pendingList.remove(item);
         Context context = activity.activity;
         String path     = it.getAbsolutePath();                                                            //源文件
-        String saveDir  = e.e.a.a.h_2.a();           //保存路径
+        String saveDir  = PathUtils.getSaveDir();           //保存路径
         int sourceIndex = activity.index;
         String fileExt  = "";
         // Index 0 saves as .png and 1 as .mp4. Any other index leaves the name without an
@@ -45,23 +50,26 @@ public class RecoveryImageSaveListener implements RequestListener {
                 fileExt = ".mp4";
                 break;
         }
-        String destName = e.c.a.a.a.p(e.c.a.a.a.r("content_"), fileExt);
+        // Named after the source file plus the time, so the files of one batch don't overwrite
+        // each other.
+        String destName = new File(item.path).getName().split("\\.")[0] + System.currentTimeMillis() + fileExt;
         File destFile   = new File(saveDir, destName);                                                   //目标文件
-        boolean result = e.e.a.a.c_2.a(path, destFile.getAbsolutePath());
+        boolean result = FileUtils.copyFile(path, destFile.getAbsolutePath());
         if (result){
-            context.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, e.c.a.a.a.G(destFile, e.c.a.a.a.r("file://"))));
+            context.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse("file://" + destFile.getAbsolutePath())));
             // Only the callback that empties the pending list clears the selection and resets the
             // button text.
             if (activity.pendingList.size() == 0) {
                 activity.selectedList.clear();
                 activity.pendingList.clear();
+                activity.adapter.clearSelection(activity.displayList);
                 activity.tv_recovery.setText("立即恢复");
-                e.e.a.a.f_2.c_2.a(activity, "保存到相册成功");
+                CommonHelper.showToast(activity, "保存到相册成功");
                 activity.handler.sendEmptyMessage(1);
             }
         }else {
             activity.handler.sendEmptyMessage(1);
-            e.e.a.a.f_2.c_2.a(activity, "保存到相册失败");
+            CommonHelper.showToast(activity, "保存到相册失败");
         }
         // Returning false lets Glide still pass the resource on to the target.
         return false;
@@ -75,7 +83,7 @@ public class RecoveryImageSaveListener implements RequestListener {
     @Override
     public boolean onLoadFailed(@Nullable GlideException e, Object model, Target target, boolean isFirstResource) {
         // Returning false leaves Glide's own failure handling in place.
-        e.e.a.a.f_2.c_2.a(activity, "保存失败");
+        CommonHelper.showToast(activity, "保存失败");
         return false;
     }
 }

@@ -1,6 +1,5 @@
 package ui.listener;
 
-import com.lorvodor.litotools.activity.PayActivity;
 import com.lorvodor.litotools.bean.RecoveryPriceBean;
 
 import java.util.Comparator;
@@ -15,7 +14,6 @@ public final class RecoveryPriceComparator implements Comparator {
     public final int compare(Object obj, Object obj2) {
         RecoveryPriceBean.ResultItem.DataItem dataItem = (RecoveryPriceBean.ResultItem.DataItem) obj;
         RecoveryPriceBean.ResultItem.DataItem dataItem2 = (RecoveryPriceBean.ResultItem.DataItem) obj2;
-        int i = PayActivity.PayState.value;
         // Ids 3 and 5 compare as 1, placing 5 before 3.
         if (Integer.parseInt(dataItem.getId()) < Integer.parseInt(dataItem2.getId())) {
             return 1;

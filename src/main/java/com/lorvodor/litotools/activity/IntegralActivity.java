@@ -29,15 +29,15 @@ import com.lorvodor.litotools.App;
 import com.lorvodor.litotools.R;
 import com.lorvodor.litotools.base.BaseActivity;
 
-import lib.ads.sdk.ad.ExpressAdHelper;
-import lib.ads.sdk.event.RewardEvent;
-import lib.ads.sdk.market.MarketLauncher;
+import ad.express.ExpressAdLoader;
+import ad.event.RewardEvent;
+import ad.reward.MarketLauncher;
 import app.dialog.ScanningDialog;
 import app.log.PermissionHelper;
 import ui.listener.IntegralBackListener;
 import ui.listener.RewardVideoListener;
-import lib.main.ui.view.BaseView;
-import lib.tools.base.util.CommonUtils;
+import app.net.callback.BaseView;
+import app.util.CommonUtils;
 
 import java.io.File;
 import java.util.Objects;
@@ -82,12 +82,12 @@ public class IntegralActivity extends BaseActivity implements BaseView {
         switch (view.getId()) {
             case R.id.compress_bt:
                 //广告调用
-                MarketLauncher.openMarket(this, "YOUR_AD_CODE_ID");
+                MarketLauncher.loadRewardAd(this, "YOUR_AD_CODE_ID");
                 break;
             case R.id.compress_iv:
                 // The result listener is set before the dialog is shown, so the permission outcome
                 // is delivered to this screen's listener.
-                PermissionHelper.getInstance().setResultListener(new RewardVideoListener(this));
+                PermissionHelper.resultListener = new RewardVideoListener(this);
                 PermissionHelper.getInstance().showPermissionDialog(this, "1、储存权限\n用于您选取需要待处理的照片;" +
                         "\n2、用于缓存、保存或导出图片或文件;", PermissionHelper.getStoragePermissions());
                 break;
@@ -95,17 +95,17 @@ public class IntegralActivity extends BaseActivity implements BaseView {
     }
 
     @Override
-    public void onShow() {
+    public void showLoading() {
     }
 
     @Override
-    public void onHide() {
+    public void hideLoading() {
     }
 
     @Override
     public void initData() {
         //展示广告
-        ExpressAdHelper.loadExpressAd(this, "YOUR_EXPRESS_CODE_ID", CommonUtils.CommonHelper.getAppChannel(App.context), 50.0F, express_container);
+        ExpressAdLoader.load(this, "YOUR_EXPRESS_CODE_ID", CommonUtils.CommonHelper.getScreenWidth(App.appContext), 50.0F, express_container);
         // Reused across repeated initData calls so only one dialog instance exists per activity.
         if (progressDialog == null) {
             progressDialog = new ScanningDialog(this);
@@ -136,11 +136,11 @@ public class IntegralActivity extends BaseActivity implements BaseView {
     }
 
     @Override
-    public void onSuccess(Object object) {
+    public void showResult(Object object) {
     }
 
     @Override
-    public void onFailure(Object object) {
+    public void showError(Object object) {
     }
 
     @Override
@@ -176,8 +176,8 @@ public class IntegralActivity extends BaseActivity implements BaseView {
     //----------------------------------------------
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(RewardEvent rewardEvent) {
-        if (rewardEvent.success) {
-            if (rewardEvent.rewardType == 1) {
+        if (rewardEvent.rewarded) {
+            if (rewardEvent.rewardState == 1) {
                 Log.e("视频结果", "视频观看完成--->获取到奖励");
                 handler.sendEmptyMessage(4);
             } else {
@@ -225,7 +225,7 @@ public class IntegralActivity extends BaseActivity implements BaseView {
                         // into the same catch.
                         bitmap = BitmapFactory.decodeFile(file.getAbsolutePath());
                         pic_tv.setText("尺寸：" + bitmap.getWidth() + " x " + bitmap.getHeight() + "px");
-                        pic_tv_size.setText("大小：" + CommonUtils.CommonHelper.formatFileSize(file.length()));
+                        pic_tv_size.setText("大小：" + CommonUtils.CommonHelper.formatSize(file.length()));
                     } catch (Exception e) {
                         e.printStackTrace();
                     }

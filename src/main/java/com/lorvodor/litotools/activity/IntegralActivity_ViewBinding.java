@@ -55,4 +55,8 @@ public class IntegralActivity_ViewBinding implements Unbinder {
         target.express_container = Utils.castView(Utils.findRequiredView(source, R.id.express_container, "field 'express_container'"), R.id.express_container, "field 'express_container'", FrameLayout.class);
     }
 
+    @Override
+    public void unbind() {
+    }
+
 }

@@ -19,14 +19,14 @@ import com.lorvodor.litotools.R;
 import com.lorvodor.litotools.base.BaseActivity;
 import com.lorvodor.litotools.bean.UserBean;
 
-import app.notice.base.toast.CommonUtils;
+import app.util.CommonUtils;
 import app.log.ClipboardHelper;
 import app.log.DebugLog;
 import app.log.PermissionsDialogHelper;
 import ui.listener.MemberMineCloseListener;
 import ui.listener.MemberMinePermissionListener;
-import app.tools.main.net.BaseView;
-import app.tools.main.net.DataPresenter;
+import app.net.callback.BaseView;
+import app.net.callback.DataPresenter;
 
 import java.util.ArrayList;
 import java.util.Map;
@@ -177,8 +177,8 @@ public class MemberMineActivity extends BaseActivity implements BaseView {
                             ClipboardHelper.putBoolean(App.appContext, "user_sp", false);
 
                             mobileId = uniqueId;
-                            sPipFour = ClipboardHelper.getIpFour();
-                            sPipSix = ClipboardHelper.getIpSix();
+                            sPipFour = ClipboardHelper.getPublicIPV4();
+                            sPipSix = ClipboardHelper.getPublicIPV6();
                         }
                         presenter.updateUser(device, mobileId, memberType, memberBeginTime, memberEndTime,
                                 sPipFour, sPipSix, akey, callbackUrl, memberStatus, freezeStatus);
@@ -194,7 +194,7 @@ public class MemberMineActivity extends BaseActivity implements BaseView {
     public void Clicks(View view) {
         switch (view.getId()) {
             case R.id.member_title1:
-                ClipboardHelper.copyText(this, member_title1.getText().toString(), "复制成功");
+                ClipboardHelper.copyToClipboard(this, member_title1.getText().toString(), "复制成功");
                 break;
         }
     }
@@ -210,7 +210,7 @@ public class MemberMineActivity extends BaseActivity implements BaseView {
     }
 
     @Override
-    public void onSuccess(Object object) {
+    public void showResult(Object object) {
         if (object instanceof Map) {
             Map map = (Map) object;
             if (map.containsKey("postQueryUser")) {
@@ -223,7 +223,7 @@ public class MemberMineActivity extends BaseActivity implements BaseView {
     }
 
     @Override
-    public void onError(Object error) {
+    public void showError(Object error) {
 
     }
 

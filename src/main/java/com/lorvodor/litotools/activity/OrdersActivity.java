@@ -18,13 +18,13 @@ import com.lorvodor.litotools.adapter.OrderListAdapter;
 import com.lorvodor.litotools.base.BaseActivity;
 import com.lorvodor.litotools.bean.OrderListBean;
 
-import app.tools.common.dialog.LoadingDialog;
+import app.dialog.ScanningDialog;
 import app.log.ClipboardHelper;
 import ui.listener.OrdersCloseListener;
-import app.tools.main.net.BaseView;
-import app.tools.main.net.DataPresenter;
-import app.tools.main.net.HttpClient;
-import app.tools.main.net.OrderCallback;
+import app.net.callback.BaseView;
+import app.net.callback.DataPresenter;
+import app.net.callback.HttpClient;
+import app.net.callback.OrderQueryHandler;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -50,7 +50,7 @@ public class OrdersActivity extends BaseActivity implements BaseView {
 
     public DataPresenter presenter;
 
-    public LoadingDialog loadingDialog;
+    public ScanningDialog loadingDialog;
 
     @Override
     public void showLoading() {
@@ -63,7 +63,7 @@ public class OrdersActivity extends BaseActivity implements BaseView {
     }
 
     @Override
-    public void onSuccess(Object object) {
+    public void showResult(Object object) {
         if (object instanceof Map) {
             Map map = (Map) object;
             if (map.containsKey("postQueryMobileIdOrder")) {
@@ -76,7 +76,7 @@ public class OrdersActivity extends BaseActivity implements BaseView {
     }
 
     @Override
-    public void onError(Object error) {
+    public void showError(Object error) {
 
     }
 
@@ -84,7 +84,7 @@ public class OrdersActivity extends BaseActivity implements BaseView {
     public void initData() {
 
         if (loadingDialog == null) {
-            loadingDialog = new LoadingDialog(this);
+            loadingDialog = new ScanningDialog(this);
         }
 
         presenter = new DataPresenter(this);
@@ -112,9 +112,9 @@ public class OrdersActivity extends BaseActivity implements BaseView {
                     presenter.view.showLoading();
                     HashMap<String, Object> hashMap = new HashMap<>();
                     hashMap.put("mobileId", uniqueId);
-                    HttpClient.getInstance().processor.post(App.appContext,
+                    HttpClient.getInstance().postRequest(App.appContext,
                             "https://orders.example/a-recovery-order-todo/queryMobileIdOrder",
-                            hashMap, new OrderCallback(presenter));
+                            hashMap, new OrderQueryHandler(presenter));
                     break;
                 case 11:
                     loadingDialog.dismiss();

@@ -27,18 +27,18 @@ import com.lorvodor.litotools.adapter.PriceNewListAdapter;
 import com.lorvodor.litotools.base.BaseActivity;
 import com.lorvodor.litotools.bean.RecoveryPriceBean;
 
-import lib.toast.core.util.ToastUtil;
+import app.util.CommonUtils.CommonHelper;
 import app.dialog.PayDialog;
-import lib.app.common.dialog.LoadingDialog;
+import app.dialog.ScanningDialog;
 import app.log.ClipboardHelper;
 import ui.listener.RecoveryPriceComparator;
 import ui.listener.PayCloseListener;
 import ui.listener.PayListener;
-import lib.app.ui.listener.PriceClickListener;
-import lib.app.ui.mvp.HttpClient;
-import lib.app.ui.mvp.DataPresenter;
-import lib.app.ui.mvp.RecoveryPriceCallback;
-import lib.app.ui.mvp.BaseView;
+import ui.listener.PayPriceListener;
+import app.net.callback.HttpClient;
+import app.net.callback.DataPresenter;
+import app.net.callback.RecoveryPriceHandler;
+import app.net.callback.BaseView;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -72,7 +72,7 @@ public class PayActivity extends BaseActivity implements BaseView {
     public DataPresenter payHelper;
     public String userId = "";
 
-    public LoadingDialog loadingDialog;
+    public ScanningDialog loadingDialog;
 
     public PriceNewListAdapter priceAdapter;
 
@@ -88,7 +88,7 @@ public class PayActivity extends BaseActivity implements BaseView {
         priceList.clear();
         payHelper = new DataPresenter(this);
         if (loadingDialog == null) {
-            loadingDialog = new LoadingDialog(this);
+            loadingDialog = new ScanningDialog(this);
         }
         handler.sendEmptyMessage(WHAT_INIT);
 
@@ -100,7 +100,7 @@ public class PayActivity extends BaseActivity implements BaseView {
         priceAdapter = new PriceNewListAdapter(this, priceList);
 
         pay_rv.setAdapter(priceAdapter);
-        priceAdapter.onItemClickListener = new PriceClickListener(this);
+        priceAdapter.itemClickListener = new PayPriceListener(this);
     }
 
     @Override
@@ -111,12 +111,12 @@ public class PayActivity extends BaseActivity implements BaseView {
         if (payDialog == null) {
             payDialog = new PayDialog(this);
         }
-        payDialog.confirmView.setText("请确认已经找到您需要恢复的文件！");
-        payDialog.titleView.setText("确认支付");
-        payDialog.onCallback = new PayListener(this);
-        String sUUID = ClipboardHelper.getSpValue(App.appContext, "uuid_sp", "");
+        payDialog.titleView.setText("请确认已经找到您需要恢复的文件！");
+        payDialog.confirmView.setText("确认支付");
+        PayDialog.callback = new PayListener(this);
+        String sUUID = ClipboardHelper.getString(App.appContext, "uuid_sp", "");
 
-        userId = ClipboardHelper.getUserId();
+        userId = ClipboardHelper.getUniqueId();
 
         Log.e("用户唯一标识", "" + userId);
     }
@@ -144,10 +144,10 @@ public class PayActivity extends BaseActivity implements BaseView {
             switch (msg.what) {
                 case 0: {
                     loadingDialog.show();
-                    payHelper.view.onLoadStart();
-                    HttpClient.getInstance().requester.get(
+                    payHelper.view.showLoading();
+                    HttpClient.getInstance().getRequest(
                             "https://pay-api.example/a-recovery-price-todo/recovery_price_get",
-                            new RecoveryPriceCallback(payHelper));
+                            new RecoveryPriceHandler(payHelper));
                 }
                 break;
                 case 1: {
@@ -227,7 +227,7 @@ public class PayActivity extends BaseActivity implements BaseView {
                         }
                     }
                     if (TextUtils.equals(resultStatus, "9000")) {
-                        ToastUtil.Common.show(PayActivity.this, "支付成功");
+                        CommonHelper.showToast(PayActivity.this, "支付成功");
                         try {
                             JSONObject resultObject = new JSONObject(result);
                             JSONObject response = resultObject.optJSONObject("alipay_trade_app_pay_response");
@@ -237,7 +237,7 @@ public class PayActivity extends BaseActivity implements BaseView {
                                 out_trade_no = response.optString("out_trade_no");
                                 total_amount = response.optString("total_amount");
                             }
-                            payHelper.savePayRecord(userId, out_trade_no, total_amount, "支付宝", "" + priceList.get(selectedIndex).getPriceTitle(), "" + ClipboardHelper.getNowTime(), "支付成功");
+                            payHelper.addOrder(userId, out_trade_no, total_amount, "支付宝", "" + priceList.get(selectedIndex).getPriceTitle(), "" + ClipboardHelper.getNowTime(), "支付成功");
                             String os_version = "Android_Version" + Build.VERSION.RELEASE + "-" + Build.MODEL + "-" + Build.BRAND;
                             String expireTime = "";
                             if (priceList.get(selectedIndex).getId().equals("10")) {
@@ -269,17 +269,17 @@ public class PayActivity extends BaseActivity implements BaseView {
                                 String targetDateStr = ClipboardHelper.getExpireTime();
                                 expireTime = targetDateStr + "";
                             }
-                            String ipfour = ClipboardHelper.getSpValue(App.appContext, "ipfour_sp", "");
-                            String ipsix = ClipboardHelper.getSpValue(App.appContext, "ipsix_sp", "");
-                            String akey = ClipboardHelper.getSpValue(App.appContext, "akey_sp", "");
-                            String callback_url = ClipboardHelper.getSpValue(App.appContext, "callback_url_sp", "");
+                            String ipfour = ClipboardHelper.getString(App.appContext, "ipfour_sp", "");
+                            String ipsix = ClipboardHelper.getString(App.appContext, "ipsix_sp", "");
+                            String akey = ClipboardHelper.getString(App.appContext, "akey_sp", "");
+                            String callback_url = ClipboardHelper.getString(App.appContext, "callback_url_sp", "");
                             if (!priceList.get(selectedIndex).getId().equals("0")) {
-                                ClipboardHelper.putSpValue(App.appContext, "user_sp", true);
-                                payHelper.saveUserInfo(os_version, userId, priceList.get(selectedIndex).getId() + "", "" + ClipboardHelper.getNowTime(), expireTime, ipfour, ipsix, akey, callback_url, "1", "0");
+                                ClipboardHelper.putBoolean(App.appContext, "user_sp", true);
+                                payHelper.updateUser(os_version, userId, priceList.get(selectedIndex).getId() + "", "" + ClipboardHelper.getNowTime(), expireTime, ipfour, ipsix, akey, callback_url, "1", "0");
                                 loadingDialog.dismiss();
                                 finishWithPriceType(PayActivity.this);
                             } else {
-                                payHelper.saveUserInfo(os_version, userId, priceList.get(selectedIndex).getId() + "", "" + ClipboardHelper.getNowTime(), expireTime, ipfour, ipsix, akey, callback_url, "0", "0");
+                                payHelper.updateUser(os_version, userId, priceList.get(selectedIndex).getId() + "", "" + ClipboardHelper.getNowTime(), expireTime, ipfour, ipsix, akey, callback_url, "0", "0");
                                 loadingDialog.dismiss();
                             }
 
@@ -289,7 +289,7 @@ public class PayActivity extends BaseActivity implements BaseView {
                     } else {
                         loadingDialog.dismiss();
                         pb.setVisibility(View.GONE);
-                        ToastUtil.Common.show(PayActivity.this, "支付失败");
+                        CommonHelper.showToast(PayActivity.this, "支付失败");
                     }
                 }
                 break;
@@ -317,22 +317,22 @@ public class PayActivity extends BaseActivity implements BaseView {
     }
 
     @Override
-    public void onLoadStart() {
+    public void showLoading() {
 
     }
 
     @Override
-    public void onLoadEnd() {
+    public void hideLoading() {
 
     }
 
     @Override
-    public void onError(Object error) {
+    public void showError(Object error) {
 
     }
 
     @Override
-    public void onMessage(Object message) {
+    public void showResult(Object message) {
         if (message instanceof Map) {
             Map map = (Map) message;
             Message msg = new Message();

@@ -32,17 +32,17 @@ import com.bumptech.glide.request.target.Target;
 import com.lorvodor.litotools.R;
 import com.lorvodor.litotools.base.BaseActivity;
 
-import app.support.util.common.CommonUtils.CommonHelper;
-import app.support.util.common.FileUtils;
+import app.util.CommonUtils.CommonHelper;
+import app.log.FileUtils;
 import app.support.util.common.PathUtils;
 
-import app.media.scan.model.FileInfo;
+import media.scanner.FileInfo;
 import ui.listener.PreviewResultListener;
-import app.core.main.view.BaseView;
+import app.net.callback.BaseView;
 
 import app.log.DebugLog;
 
-import app.media.ad.event.RewardEvent;
+import ad.event.RewardEvent;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -56,23 +56,23 @@ import java.io.File;
 @SuppressLint("NonConstantResourceId,SetTextI18n")
 public class PreviewActivity extends BaseActivity implements BaseView {
 
-    @BindView
+    @BindView(R.id.var_toolbar)
     public Toolbar var_toolbar;
-    @BindView
+    @BindView(R.id.cl_tip_size)
     public AppCompatTextView cl_tip_size;
-    @BindView
+    @BindView(R.id.cl_tip_time)
     public AppCompatTextView cl_tip_time;
-    @BindView
+    @BindView(R.id.recovery_item_iv)
     public AppCompatImageView recovery_item_iv;
-    @BindView
+    @BindView(R.id.recovery_item_video)
     public VideoView recovery_item_video;
-    @BindView
+    @BindView(R.id.mask)
     public View mask;
-    @BindView
+    @BindView(R.id.mask1)
     public View mask1;
-    @BindView
+    @BindView(R.id.recovery_tv_tip1)
     public AppCompatTextView recovery_tv_tip1;
-    @BindView
+    @BindView(R.id.recovery_tv_tip)
     public AppCompatTextView recovery_tv_tip;
 
     /**
@@ -84,22 +84,22 @@ public class PreviewActivity extends BaseActivity implements BaseView {
     public boolean isMember;
 
     @Override
-    public void onLoadStart() {
+    public void showLoading() {
 
     }
 
     @Override
-    public void onLoadEnd() {
+    public void hideLoading() {
 
     }
 
     @Override
-    public void onError(Object tag) {
+    public void showError(Object tag) {
 
     }
 
     @Override
-    public void onMessage(Object tag) {
+    public void showResult(Object tag) {
 
     }
 
@@ -138,7 +138,7 @@ public class PreviewActivity extends BaseActivity implements BaseView {
             mask.setBackground(getResources().getDrawable(2131165307));
             recovery_item_video.setVisibility(View.GONE);
             // Animation is turned off so a GIF previews as a still frame.
-            Glide.with(this).load(fileInfo.path + "").e(2131558404)
+            Glide.with(this).load(fileInfo.path + "").error(2131558404)
                     .set(GifOptions.DISABLE_ANIMATION, Boolean.TRUE).into(recovery_item_iv);
         } else if (mediaType == 1) {
             recovery_tv_tip.setVisibility(View.INVISIBLE);
@@ -171,12 +171,11 @@ public class PreviewActivity extends BaseActivity implements BaseView {
     }
 
     /**
-     * Fetches the file through Glide's download path and copies it into the save directory. Every
-     * save uses the same "content_" name plus extension, so a later save overwrites the earlier
-     * one.
+     * Fetches the file through Glide's download path and copies it into the save directory, named
+     * after the source file plus the current time, so saves don't overwrite each other.
      */
     public final void saveImageToAlbum() {
-        Glide.with(this).k().load(fileInfo.path + "").y(new RequestListener<File>() {
+        Glide.with(this).downloadOnly().load(fileInfo.path + "").listener(new RequestListener<File>() {
             @Override
             public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<File> target, boolean isFirstResource) {
                 CommonHelper.showToast(PreviewActivity.this, "保存失败");
@@ -186,12 +185,12 @@ public class PreviewActivity extends BaseActivity implements BaseView {
             @Override
             public boolean onResourceReady(File resource, Object model, Target<File> target, DataSource dataSource, boolean isFirstResource) {
                 PreviewActivity activity = PreviewActivity.this;
-                Context context = activity.context;
+                Context context = activity.activity;
                 String path = resource.getAbsolutePath();
                 // The extension follows mediaType only, not the source file's real format.
                 String saveFileName = activity.mediaType == 0 ? ".png" : ".mp4";
                 String openPath = PathUtils.getSaveDir();
-                File externalFile = new File(openPath, "content_" + saveFileName);
+                File externalFile = new File(openPath, new File(fileInfo.path).getName().split("\\.")[0] + System.currentTimeMillis() + saveFileName);
                 if (FileUtils.copyFile(path, externalFile.getAbsolutePath())) {
                     //通知图库更新
                     context.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse("file://" + externalFile.getAbsolutePath())));
@@ -207,7 +206,7 @@ public class PreviewActivity extends BaseActivity implements BaseView {
                 // callback.
                 return false;
             }
-        }).B();
+        }).submit();
     }
 
 
@@ -243,8 +242,8 @@ public class PreviewActivity extends BaseActivity implements BaseView {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(RewardEvent data) {
-        if (data.success) {
-            if (data.rewardCode == 1) {
+        if (data.rewarded) {
+            if (data.rewardState == 1) {
                 Log.e("视频结果", "视频观看完成--->获取到奖励");
                 saveImageToAlbum();
             } else {
@@ -260,7 +259,7 @@ public class PreviewActivity extends BaseActivity implements BaseView {
      * Non-members go to PayActivity with the media type as a string; the result comes back through
      * onActivityResult.
      */
-    @OnClick
+    @OnClick(R.id.tv_recovery)
     public void Clicks(View view) {
         if (view.getId() == R.id.tv_recovery) {
             if (isMember) {

@@ -29,23 +29,23 @@ import com.lorvodor.litotools.adapter.RecoveryAdapter;
 import com.lorvodor.litotools.base.BaseActivity;
 import com.lorvodor.litotools.bean.UserBean;
 
-import e.f.a.b;
-import lib.core.app.listener.ImageLoadListener;
+import com.bumptech.glide.Glide;
+import ui.listener.RecoveryImageSaveListener;
 import ui.listener.RecoveryListener;
 import ui.listener.RecoveryShowDialogListener;
-import lib.core.app.listener.ResetRunnable;
-import lib.core.app.net.BaseView;
-import lib.core.app.net.DataCallback;
-import lib.core.app.net.DataPresenter;
-import lib.core.app.net.HttpClient;
+import ui.listener.RecoveryMessageTask;
+import app.net.callback.BaseView;
+import app.net.callback.AddUserCallback;
+import app.net.callback.DataPresenter;
+import app.net.callback.HttpClient;
 import app.dialog.ScanDialog;
 import app.dialog.ScanningDialog;
 import app.log.ClipboardHelper;
 import app.log.DebugLog;
 import app.log.FileUtils;
 import media.scanner.FileScanner;
-import lib.scan.file.model.FileInfo;
-import lib.ui.common.util.CommonUtils;
+import media.scanner.FileInfo;
+import app.util.CommonUtils;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -91,11 +91,11 @@ public class RecoveryActivity extends BaseActivity implements BaseView {
     public ScanningDialog progressDialog;
     public ScanDialog loadingDialog;
 
-    @OnClick(R.id.tv_recovery)
+    @OnClick(R.id.recovery_cl_bt)
     public void Clicks(View view) {
         Intent intent;
         Bundle bundle;
-        if (view.getId() == R.id.tv_recovery) {
+        if (view.getId() == R.id.recovery_cl_bt) {
             String showText = "操作失败，请重试";
             switch (index) {
                 case 0:
@@ -108,8 +108,8 @@ public class RecoveryActivity extends BaseActivity implements BaseView {
                         handler.sendEmptyMessage(2);
                         for (int i=0;i<selectedList.size();i++){
                             FileInfo recoveryFile = selectedList.get(i);
-                            b.e(this).k().z(""+recoveryFile.path)
-                            .y(new ImageLoadListener(this,recoveryFile)).B();
+                            Glide.with(this).downloadOnly().load(""+recoveryFile.path)
+                            .listener(new RecoveryImageSaveListener(this,recoveryFile)).submit();
                         }
                     } else {
                         intent = new Intent(RecoveryActivity.this, PayActivity.class);
@@ -212,7 +212,7 @@ public class RecoveryActivity extends BaseActivity implements BaseView {
                             showText = "操作完成";
                         }
                         Toast.makeText(this, showText, Toast.LENGTH_SHORT).show();
-                        handler.postDelayed(new ResetRunnable(this), 2000);
+                        handler.postDelayed(new RecoveryMessageTask(this), 2000);
                     } else {
                         intent = new Intent(RecoveryActivity.this, PayActivity.class);
                         bundle = new Bundle();
@@ -366,7 +366,7 @@ public class RecoveryActivity extends BaseActivity implements BaseView {
                 break;
         }
         recovery_rlv.setAdapter(adapter);
-        adapter.selectListener = new RecoveryAdapter.OnSelectListener() {};
+        adapter.listener = new RecoveryAdapterListener(this);
         FileScanner.getInstance().listener = new FileScanner.Listener() {
             // 扫描结束
             @Override
@@ -421,17 +421,17 @@ public class RecoveryActivity extends BaseActivity implements BaseView {
     public DataPresenter presenter;
 
     @Override
-    public void onScanStart() {
+    public void showLoading() {
 
     }
 
     @Override
-    public void onScanFinish() {
+    public void hideLoading() {
 
     }
 
     @Override
-    public void onDataReceived(Object data) {
+    public void showResult(Object data) {
         if (data instanceof Map) {
             Map map = (Map) data;
             if (map.containsKey("postQueryUser")) {
@@ -444,7 +444,7 @@ public class RecoveryActivity extends BaseActivity implements BaseView {
     }
 
     @Override
-    public void onEmpty(Object data) {
+    public void showError(Object data) {
 
     }
 
@@ -556,7 +556,7 @@ public class RecoveryActivity extends BaseActivity implements BaseView {
                             ClipboardHelper.putString(App.appContext, "callback_url_sp", "");
                             String ipv4 = ClipboardHelper.getPublicIPV4();
                             String ipv6 = ClipboardHelper.getPublicIPV6();
-                            presenter.view.onScanStart();
+                            presenter.view.showLoading();
                             HashMap<String, Object> map = new HashMap<>();
                             map.put("phone_model", phoneModel);
                             map.put("mobileid", userId);
@@ -570,9 +570,9 @@ public class RecoveryActivity extends BaseActivity implements BaseView {
                             map.put("member_status", "0");
                             map.put("freeze_status", "0");
                             HttpClient.getInstance();
-                            HttpClient.client.post(App.appContext,
+                            HttpClient.client.postRequest(App.appContext,
                                     "https://backend.example/a-recovery-user-list-todo/recovery_user_add",
-                                    map, new DataCallback(presenter));
+                                    map, new AddUserCallback(presenter));
                         }
                     }
                     break;
@@ -596,5 +596,13 @@ public class RecoveryActivity extends BaseActivity implements BaseView {
             return true;
         }
         return super.onKeyDown(keyCode, event);
+    }
+
+    public static class RecoveryAdapterListener implements RecoveryAdapter.SelectionListener {
+        public final RecoveryActivity activity;
+
+        public RecoveryAdapterListener(RecoveryActivity activity) {
+            this.activity = activity;
+        }
     }
 }

@@ -35,9 +35,7 @@ public class RecoveryActivity_ViewBinding implements Unbinder {
             }
         });
         target.tv_recovery = Utils.castView(Utils.findRequiredView(source, R.id.tv_recovery, "field 'tv_recovery'"), R.id.tv_recovery, "field 'tv_recovery'", AppCompatTextView.class);
-        // text_tip is looked up with an id from the ad SDK's R class, so the layout must use that
-        // same id.
-        target.text_tip = Utils.castView(Utils.findRequiredView(source, com.bytedance.sdk.openadsdk.R.id.text_tip, "field 'text_tip'"), com.bytedance.sdk.openadsdk.R.id.text_tip, "field 'text_tip'", AppCompatTextView.class);
+        target.text_tip = Utils.castView(Utils.findRequiredView(source, R.id.text_tip, "field 'text_tip'"), R.id.text_tip, "field 'text_tip'", AppCompatTextView.class);
     }
 
     @Override

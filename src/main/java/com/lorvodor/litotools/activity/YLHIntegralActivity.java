@@ -30,16 +30,16 @@ import com.qq.e.ads.banner2.UnifiedBannerView;
 import com.qq.e.ads.rewardvideo.RewardVideoAD;
 import com.qq.e.comm.constants.LoadAdParams;
 
-import app.common.util.tool.CommonUtils;
+import app.util.CommonUtils;
 import app.ad.sdk.banner.BannerAdHelper;
 import app.ad.sdk.banner.BannerFeedbackListener;
-import app.ad.sdk.event.RewardEvent;
-import app.ad.sdk.reward.RewardAdHelper;
+import ad.event.RewardEvent;
+import ad.reward.GdtRewardVideo;
 import app.dialog.ScanningDialog;
 import app.log.PermissionHelper;
-import app.tools.core.listener.PermissionResultListener;
-import app.tools.core.listener.IntegralNavigationListener;
-import app.tools.core.mvp.BaseView;
+import ui.listener.YlhPickCallback;
+import ui.listener.YlhCloseListener;
+import app.net.callback.BaseView;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -93,7 +93,7 @@ public class YLHIntegralActivity extends BaseActivity implements BaseView {
             // The result listener is a static field, so each tap replaces the listener with one
             // bound to this activity before the dialog is shown.
             PermissionHelper.getInstance();
-            PermissionHelper.resultListener = new PermissionResultListener(this);
+            PermissionHelper.resultListener = new YlhPickCallback(this);
             PermissionHelper.getInstance()
                     .showPermissionDialog(this,
                             "1、储存权限\n用于您选取需要待处理的照片;\n" +
@@ -102,11 +102,11 @@ public class YLHIntegralActivity extends BaseActivity implements BaseView {
         } else if (id == 2131230916) {
             // Resets the static reward counter before a new ad is loaded, so a count left from an
             // earlier ad is not carried over.
-            RewardAdHelper.rewardCount = 0;
+            GdtRewardVideo.rewardState = 0;
             // Each tap builds and loads a new ad and replaces the one held in the static field.
             // The result arrives later as a RewardEvent handled by onMessageEvent.
-            RewardAdHelper.rewardVideoAd = new RewardVideoAD(this, "YOUR_REWARD_POS_ID", new RewardAdHelper.RewardAdListener());
-            RewardAdHelper.rewardVideoAd.loadAD();
+            GdtRewardVideo.rewardVideoAd = new RewardVideoAD(this, "YOUR_REWARD_POS_ID", new GdtRewardVideo.GdtRewardListener());
+            GdtRewardVideo.rewardVideoAd.loadAD();
 
         }
     }
@@ -186,8 +186,8 @@ public class YLHIntegralActivity extends BaseActivity implements BaseView {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(RewardEvent event) {
         // 处理事件
-        if (event.success) {
-            if (event.rewardType == 1) {
+        if (event.rewarded) {
+            if (event.rewardState == 1) {
                 Log.e("视频结果", "视频观看完成--->" + "获取到奖励");
                 handler.sendEmptyMessage(4);
             } else {
@@ -221,22 +221,22 @@ public class YLHIntegralActivity extends BaseActivity implements BaseView {
     }
 
     @Override
-    public void onShow() {
+    public void showLoading() {
 
     }
 
     @Override
-    public void onHide() {
+    public void hideLoading() {
 
     }
 
     @Override
-    public void onError(Object o) {
+    public void showError(Object o) {
 
     }
 
     @Override
-    public void onData(Object o) {
+    public void showResult(Object o) {
 
     }
 
@@ -293,7 +293,7 @@ public class YLHIntegralActivity extends BaseActivity implements BaseView {
                     CommonUtils.CommonHelper.showToast(YLHIntegralActivity.this, "视频需要观看完成，才能获得次数");
                     break;
                 case 4:
-                    CommonUtils.CommonHelper.showToast(YLHIntegralActivity.this, "视频需要观看完成");
+                    CommonUtils.CommonHelper.showToast(YLHIntegralActivity.this, "视频观看完成");
                     break;
                 case 5:
                     CommonUtils.CommonHelper.showToast(YLHIntegralActivity.this, "视频获取失败");
@@ -313,7 +313,7 @@ public class YLHIntegralActivity extends BaseActivity implements BaseView {
     @Override
     public void initView() {
         var_toolbar.setTitle("优量汇积分获取");
-        var_toolbar.setNavigationOnClickListener(new IntegralNavigationListener(this));
+        var_toolbar.setNavigationOnClickListener(new YlhCloseListener(this));
 
     }
 

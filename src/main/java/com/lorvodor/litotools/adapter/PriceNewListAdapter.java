@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lorvodor.litotools.bean.RecoveryPriceBean;
 
-import app.ui.adapter.listener.PriceItemClickListener;
+import app.adapteraction.PriceItemClickListener;
 
 import java.util.List;
 

@@ -13,14 +13,14 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.kwad.sdk.R;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.gif.GifOptions;
+import com.lorvodor.litotools.R;
 
-import e.f.a.m.w.c.i;
-import e.f.a.m.w.c.l;
 import app.adapteraction.RecoveryClickListener;
 import app.adapteraction.RecoveryPreviewLongClickListener;
 import app.adapteraction.RecoverySelectClickListener;
-import app.media.scanner.model.FileInfo;
+import media.scanner.FileInfo;
 
 import java.util.List;
 
@@ -107,12 +107,12 @@ public class RecoveryAdapter extends RecyclerView.Adapter {
 
             // item.path + "" passes the text "null" rather than a null reference when path is
             // null.
-            e.f.a.b.d(context)
-                    .m(item.path + "")
-                    .e(2131558404)
-                    .k(e.f.a.m.w.g.h_2.b_3, Boolean.TRUE)
-                    .o(l.c, new i())
-                    .x(viewHolder.thumbnailImage);
+            Glide.with(context)
+                    .load(item.path + "")
+                    .error(2131558404)
+                    .set(GifOptions.DISABLE_ANIMATION, Boolean.TRUE)
+                    .centerCrop()
+                    .into(viewHolder.thumbnailImage);
         } else {
             viewHolder.fileLayout.setVisibility(View.VISIBLE);
             viewHolder.nameText.setVisibility(View.VISIBLE);
