@@ -15,9 +15,8 @@ import java.io.File;
 
 import android.net.Uri;
 
-import app.log.FileUtils;
-import app.support.util.common.PathUtils;
 import app.util.CommonUtils.CommonHelper;
+import app.util.DirectoryHelper;
 import media.scanner.FileInfo;
 
 /**
@@ -37,7 +36,7 @@ public class RecoveryImageSaveListener implements RequestListener {
         activity.pendingList.remove(item);
         Context context = activity.activity;
         String path     = it.getAbsolutePath();                                                            //源文件
-        String saveDir  = PathUtils.getSaveDir();           //保存路径
+        String saveDir  = DirectoryHelper.getDirectory();           //保存路径
         int sourceIndex = activity.index;
         String fileExt  = "";
         // Index 0 saves as .png and 1 as .mp4. Any other index leaves the name without an
@@ -54,7 +53,7 @@ public class RecoveryImageSaveListener implements RequestListener {
         // each other.
         String destName = new File(item.path).getName().split("\\.")[0] + System.currentTimeMillis() + fileExt;
         File destFile   = new File(saveDir, destName);                                                   //目标文件
-        boolean result = FileUtils.copyFile(path, destFile.getAbsolutePath());
+        boolean result = CommonHelper.copyFile(path, destFile.getAbsolutePath());
         if (result){
             context.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse("file://" + destFile.getAbsolutePath())));
             // Only the callback that empties the pending list clears the selection and resets the

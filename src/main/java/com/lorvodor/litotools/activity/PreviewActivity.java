@@ -33,8 +33,7 @@ import com.lorvodor.litotools.R;
 import com.lorvodor.litotools.base.BaseActivity;
 
 import app.util.CommonUtils.CommonHelper;
-import app.log.FileUtils;
-import app.support.util.common.PathUtils;
+import app.util.DirectoryHelper;
 
 import media.scanner.FileInfo;
 import ui.listener.PreviewResultListener;
@@ -189,9 +188,9 @@ public class PreviewActivity extends BaseActivity implements BaseView {
                 String path = resource.getAbsolutePath();
                 // The extension follows mediaType only, not the source file's real format.
                 String saveFileName = activity.mediaType == 0 ? ".png" : ".mp4";
-                String openPath = PathUtils.getSaveDir();
+                String openPath = DirectoryHelper.getDirectory();
                 File externalFile = new File(openPath, new File(fileInfo.path).getName().split("\\.")[0] + System.currentTimeMillis() + saveFileName);
-                if (FileUtils.copyFile(path, externalFile.getAbsolutePath())) {
+                if (CommonHelper.copyFile(path, externalFile.getAbsolutePath())) {
                     //通知图库更新
                     context.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse("file://" + externalFile.getAbsolutePath())));
                     CommonHelper.showToast(activity, "图片保存到相册成功");

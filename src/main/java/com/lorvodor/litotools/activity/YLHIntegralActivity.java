@@ -31,8 +31,8 @@ import com.qq.e.ads.rewardvideo.RewardVideoAD;
 import com.qq.e.comm.constants.LoadAdParams;
 
 import app.util.CommonUtils;
-import app.ad.sdk.banner.BannerAdHelper;
-import app.ad.sdk.banner.BannerFeedbackListener;
+import ad.banner.BannerAdHelper;
+import ad.banner.BannerFeedbackListener;
 import ad.event.RewardEvent;
 import ad.reward.GdtRewardVideo;
 import app.dialog.ScanningDialog;
