@@ -27,8 +27,6 @@ import com.tom_roush.pdfbox.multipdf.Splitter;
 import com.tom_roush.pdfbox.pdmodel.PDDocument;
 import com.tom_roush.pdfbox.rendering.PDFRenderer;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.UncheckedIOException;
 import java.util.List;
@@ -147,6 +145,20 @@ public class CommonUtils {
             } catch (IOException e) {
                 throw new UncheckedIOException(e);
             }
+        }
+
+        // recovery area: readable file size
+        /** Bytes as text with one decimal: 512 gives "512 B", 1536 gives "1.5 KB". */
+        public static String formatSize(long bytes) {
+            if (bytes < 1024) return bytes + " B";
+            String[] units = {"KB", "MB", "GB", "TB"};
+            double value = bytes / 1024.0;
+            int unit = 0;
+            while (value >= 1024 && unit < units.length - 1) {
+                value /= 1024;
+                unit++;
+            }
+            return String.format(java.util.Locale.ROOT, "%.1f %s", value, units[unit]);
         }
     }
 }
