@@ -22,7 +22,7 @@ public final class CloseAllListener implements View.OnClickListener{
         if(callback!=null){
             // Throws ClassCastException if the callback is not a RecoveryListener.
             RecoveryListener recoveryListener = (RecoveryListener) callback;
-            recoveryListener.activity.finish();
+            recoveryListener.recoveryActivity.finish();
         }
         o.dismiss();
     }

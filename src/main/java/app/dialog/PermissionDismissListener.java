@@ -4,8 +4,6 @@ import android.view.View;
 
 import com.lorvodor.litolibrary.dialog.PermissionsDialog;
 
-import app.log.PermissionsChecker;
-
 public final class PermissionDismissListener implements View.OnClickListener{
 
     public final PermissionsDialog dialog;
@@ -20,10 +18,7 @@ public final class PermissionDismissListener implements View.OnClickListener{
         // Behaves the same as PermissionCancelListener: it reports a cancel, then dismisses.
         PermissionsDialog.Listener listener = PermissionsDialog.listener;
         if(listener!=null){
-            // Throws ClassCastException if the listener is not a
-            // PermissionsChecker.DialogListener.
-            PermissionsChecker.DialogListener dialogListener = (PermissionsChecker.DialogListener) listener;
-            dialogListener.onCancel();
+            listener.onCancel();
         }
         o.dismiss();
     }

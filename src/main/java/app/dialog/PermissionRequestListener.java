@@ -1,14 +1,8 @@
 package app.dialog;
 
-import android.content.Context;
 import android.view.View;
 
 import com.lorvodor.litolibrary.dialog.PermissionsDialog;
-
-import app.log.PermissionDialogCallback;
-import app.log.PermissionsChecker;
-
-import permission.PermissionRequest;
 
 public final class PermissionRequestListener implements View.OnClickListener{
 
@@ -25,13 +19,9 @@ public final class PermissionRequestListener implements View.OnClickListener{
         // Static listener; with none set, no permission is requested and the dialog just closes.
         PermissionsDialog.Listener listener = PermissionsDialog.listener;
         if(listener!=null){
-            PermissionsChecker.DialogListener dialogListener = (PermissionsChecker.DialogListener) listener;
-            Context context = dialogListener.context;
-            // The request is built from the listener's context and message, and its result is
-            // passed back through PermissionDialogCallback.
-            PermissionRequest builder = new PermissionRequest(context);
-            builder.permission(dialogListener.message);
-            builder.request(new PermissionDialogCallback(dialogListener));
+            // PermissionsDialogHelper's listener requests the permissions of its call, and the
+            // result is passed back through PermissionDialogCallback.
+            listener.onConfirm();
         }
         // Runs right after the request is started, not after the result comes back.
         o.dismiss();

@@ -1,12 +1,6 @@
 package app.dialog;
 
-import android.content.Context;
 import android.view.View;
-
-import app.log.PermissionCallback;
-import app.log.PermissionHelper.PermissionTipCallback;
-
-import permission.PermissionRequest;
 
 public final class TipConfirmListener implements View.OnClickListener{
 
@@ -23,12 +17,8 @@ public final class TipConfirmListener implements View.OnClickListener{
         // requested.
         TipDialog.TipCallback callback = TipDialog.callback;
         if(callback!=null){
-            // Throws ClassCastException if the callback is not a PermissionTipCallback.
-            PermissionTipCallback holder = (PermissionTipCallback) callback;
-            Context context = holder.context;
-            PermissionRequest builder = new PermissionRequest(context);
-            builder.permission(holder.message);
-            builder.request(new PermissionCallback(holder));
+            // PermissionHelper's callback requests the permissions of its call.
+            callback.positive();
         }
         o.dismiss();
     }

@@ -62,5 +62,8 @@ public class TipDialog extends Dialog {
     }
 
     public interface TipCallback {
+        void positive();
+
+        void negative();
     }
 }

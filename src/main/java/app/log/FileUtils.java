@@ -21,7 +21,7 @@ public class FileUtils {
      * already exists and when mkdir fails, so callers cannot tell the two apart.
      */
     public static boolean createDir(String path) {
-        File file = new File(e.c.a.a.a.n(externalStorageRoot, "/", path));
+        File file = new File(externalStorageRoot + "/" + path);
         if (!file.exists()) {
             return file.mkdir();
         }
@@ -50,7 +50,7 @@ public class FileUtils {
         String result = null;
         // The name is resolved against the external storage root, e.g. "a.txt" becomes root +
         // separator + "a.txt".
-        File file = new File(e.c.a.a.a.q(new StringBuilder().append(externalStorageRoot), File.separator, fileName));
+        File file = new File(new StringBuilder().append(externalStorageRoot).append(File.separator).append(fileName).toString());
         // A missing file or a directory yields null; an empty file yields "".
         if (file.exists() && !file.isDirectory()) {
             BufferedReader reader = null;

@@ -5,6 +5,8 @@ import androidx.annotation.NonNull;
 import e.k.a.e_2;
 import e.k.a.w;
 
+import app.util.CommonUtils;
+
 import java.util.List;
 
 /**
@@ -33,7 +35,7 @@ public class PermissionCallback implements e_2 {
     @Override
     public void b(@NonNull List<String> permissions, boolean all) {
         if (!all) {
-            e.e.a.a.f_2.c_2.a(this.holder.context, "获取部分权限成功，但部分权限未正常授予");
+            CommonUtils.CommonHelper.showToast(this.holder.context, "获取部分权限成功，但部分权限未正常授予");
             // The listener is a shared static, so the last one assigned receives this result.
             if (PermissionHelper.resultListener != null) {
                 PermissionHelper.resultListener.onResult(false);

@@ -5,6 +5,8 @@ import androidx.annotation.NonNull;
 import e.k.a.e_2;
 import e.k.a.w;
 
+import app.util.CommonUtils;
+
 import java.util.List;
 
 /**
@@ -32,7 +34,7 @@ public class PermissionDialogCallback implements e_2 {
     @Override
     public void b(@NonNull List<String> permissions, boolean all) {
         if (!all) {
-            e.e.a.a.f_2.c_2.a(this.holder.context, "获取部分权限成功，但部分权限未正常授予");
+            CommonUtils.CommonHelper.showToast(this.holder.context, "获取部分权限成功，但部分权限未正常授予");
             if (PermissionsDialogHelper.resultListener != null) {
                 PermissionsDialogHelper.resultListener.onResult(false);
             }

@@ -35,7 +35,7 @@ public class PermissionHelper {
         if (dialog == null) {
             dialog = new TipDialog(context);
         }
-        dialog.titleText.setText(content);
+        dialog.titleView.setText(content);
         TipDialog.TipCallback callback = new TipDialog.TipCallback() {
             @Override
             public void positive() {
@@ -60,7 +60,7 @@ public class PermissionHelper {
         Objects.requireNonNull(dialog);
         // The callback is stored in a static on TipDialog, so the latest call replaces any earlier
         // one.
-        TipDialog.tipCallback = callback;
+        TipDialog.callback = callback;
 
         if (e.k.a.g_2.c(context, permissions)) {
             DebugLog.logMessage("", "获取权限成功");

@@ -35,7 +35,7 @@ public class PermissionsDialogHelper {
             // A dialog left from an earlier call is reused, keeping its first context.
             dialog = new PermissionsDialog(context, 2131886312);
         }
-        dialog.messageText.setText(content);
+        dialog.messageView.setText(content);
         PermissionsDialog.Listener listener = new PermissionsDialog.Listener() {
             @Override
             public void onCancel() {

@@ -12,12 +12,12 @@ import com.bytedance.sdk.openadsdk.TTAdSdk;
 import com.lorvodor.litotools.activity.HomeNewActivity;
 import com.lorvodor.litotools.base.BaseActivity;
 
-import common.ads.splash.callback.SplashAdHolder;
-import common.ads.splash.callback.SplashAdLoadCallback;
-import common.ads.splash.callback.SplashJumpListener;
+import ad.splash.SplashHolder;
+import ad.splash.SplashLoadListener;
+import ad.splash.SplashInteractionListener;
 import app.log.ClipboardHelper;
 import common.app.tools.dialog.PrivacyDialog;
-import common.util.base.helper.CommonUtils;
+import app.util.CommonUtils;
 
 public class SplashActivity extends BaseActivity {
     public PrivacyDialog privacyDialog;
@@ -86,10 +86,10 @@ public class SplashActivity extends BaseActivity {
                 // The ad callback and close listener both go to HomeNewActivity and share the
                 // container; the load waits up to 3500 ms.
                 TTAdNative mTTAdNative = TTAdSdk.getAdManager().createAdNative(SplashActivity.this);
-                SplashAdLoadCallback splashCallback = new SplashAdLoadCallback(spContainer, SplashActivity.this, HomeNewActivity.class);
+                SplashLoadListener splashCallback = new SplashLoadListener(spContainer, SplashActivity.this, HomeNewActivity.class);
                 // These are static holders, so a later splash run replaces them.
-                SplashAdHolder.listener = splashCallback;
-                SplashAdHolder.closeListener = new SplashJumpListener(SplashActivity.this, HomeNewActivity.class, spContainer);
+                SplashHolder.splashLoadListener = splashCallback;
+                SplashHolder.splashListener = new SplashInteractionListener(SplashActivity.this, HomeNewActivity.class, spContainer);
                 mTTAdNative.loadSplashAd(adSlot, splashCallback, 3500);
             }
         }.start();

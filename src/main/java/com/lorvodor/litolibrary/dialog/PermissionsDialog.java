@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
-import com.lorvodor.litolibrary.R;
+import com.lorvodor.litotools.R;
 
 import app.dialog.PermissionCancelListener;
 import app.dialog.PermissionDismissListener;
@@ -23,6 +23,9 @@ public class PermissionsDialog extends BottomSheetDialog {
     public TextView messageView;
 
     public interface Listener {
+        void onCancel();
+
+        void onConfirm();
     }
 
     public PermissionsDialog(@NonNull Context context, int i) {

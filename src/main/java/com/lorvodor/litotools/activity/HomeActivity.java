@@ -10,15 +10,15 @@ import androidx.fragment.app.FragmentTransaction;
 
 import butterknife.BindView;
 
-import com.bytedance.sdk.openadsdk.R;
+import com.lorvodor.litotools.R;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.lorvodor.litotools.base.BaseActivity;
 import com.lorvodor.litotools.fragment.HomeFragment;
 import com.lorvodor.litotools.fragment.MineFragment;
 import com.lorvodor.litotools.fragment.OtherFragment;
 
-import core.util.common.ui.CommonUtils;
-import core.app.main.listener.HomeItemSelectedListener;
+import app.util.CommonUtils;
+import ui.listener.HomeNavigationListener;
 import core.app.main.event.LoadingEvent;
 
 import java.util.ArrayList;
@@ -51,7 +51,7 @@ public class HomeActivity extends BaseActivity {
         fragments.add(new OtherFragment());
         fragments.add(new MineFragment());
         showFragment(0);
-        main_bottom_view.setOnItemSelectedListener(new HomeItemSelectedListener(this));
+        main_bottom_view.setOnItemSelectedListener(new HomeNavigationListener(this));
     }
 
     /**
@@ -79,7 +79,7 @@ public class HomeActivity extends BaseActivity {
             // A second back press within 2000 ms exits; otherwise the hint is shown and the timer
             // restarts.
             if (System.currentTimeMillis() - lastBackPressTime > 2000) {
-                CommonUtils.toaster.show(activity, "再按一次退出程序");
+                CommonUtils.CommonHelper.showToast(activity, "再按一次退出程序");
                 lastBackPressTime = System.currentTimeMillis();
             } else {
                 finish();

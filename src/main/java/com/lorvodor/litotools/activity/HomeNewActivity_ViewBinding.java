@@ -7,7 +7,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import com.bytedance.sdk.openadsdk.R;
+import com.lorvodor.litotools.R;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import butterknife.internal.Utils;

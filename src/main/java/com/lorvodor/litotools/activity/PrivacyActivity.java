@@ -8,6 +8,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import butterknife.BindView;
 
+import com.lorvodor.litotools.R;
 import com.lorvodor.litotools.base.BaseActivity;
 
 import ui.listener.PrivacyCloseListener;
@@ -15,9 +16,9 @@ import ui.listener.PrivacyCloseListener;
 @SuppressLint("NonConstantResourceId")
 public class PrivacyActivity extends BaseActivity {
 
-    @BindView
+    @BindView(R.id.var_toolbar)
     public Toolbar var_toolbar;
-    @BindView
+    @BindView(R.id.webView)
     public WebView webView;
     /**
      * Indexes titles: 0 is the privacy policy and any other value loads the agreement page. A

@@ -13,14 +13,13 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bytedance.sdk.openadsdk.R;
+import com.bumptech.glide.Glide;
+import com.lorvodor.litotools.R;
 import com.lorvodor.litotools.bean.HomeBean;
 import com.lorvodor.litotools.widgets.FlowLayout;
 
-import app.ui.adapter.listener.HomeIconClickListener;
-import app.ui.adapter.listener.HomeItemClickListener;
-import e.f.a.b;
-import e.f.a.h_2;
+import app.adapteraction.HomeIconClickListener;
+import app.adapteraction.HomeItemClickListener;
 
 import java.util.List;
 
@@ -83,7 +82,7 @@ public class HomeAdapter extends RecyclerView.Adapter {
                 View text = View.inflate(context, 2131427397, null);
                 AppCompatImageView cover = (AppCompatImageView) text.findViewById(2131231169);
                 TextView title = (AppCompatTextView) text.findViewById(2131231171);
-                ((h_2) b.d(context).l(item.getImg()).e(2131558421)).x(cover);
+                Glide.with(context).load(item.getImg()).placeholder(2131558421).into(cover);
                 title.setText(((HomeBean.Item) dataItem.getList().get(i)).getTitle());
                 // Each icon gets its own listener bound to its item, separate from the row click
                 // set below.

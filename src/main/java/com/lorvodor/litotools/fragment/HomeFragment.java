@@ -36,9 +36,9 @@ import com.lorvodor.litotools.bean.HomeBean;
 import com.lorvodor.litotools.bean.ShiCiBean;
 import com.lorvodor.litotools.widgets.SpacesItemDecoration;
 
-import lib.tools.app.event.LoadingEvent;
-import lib.tools.app.mvp.BaseView;
-import lib.tools.app.mvp.DataPresenter;
+import core.app.main.event.LoadingEvent;
+import app.net.callback.BaseView;
+import app.net.callback.DataPresenter;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -73,22 +73,22 @@ public class HomeFragment extends BaseFragment implements BaseView {
     }
 
     @Override
-    public void onRequestStart() {
+    public void showLoading() {
         EventBus.getDefault().post(new LoadingEvent(true));
     }
 
     @Override
-    public void onRequestFailed() {
+    public void hideLoading() {
         EventBus.getDefault().post(new LoadingEvent(false));
     }
 
     @Override
-    public void onNoData(Object o) {
+    public void showError(Object o) {
 
     }
 
     @Override
-    public void onDataLoaded(Object response) {
+    public void showResult(Object response) {
         // Only Map responses that contain the "getShiCi" key are handled; all other responses are
         // ignored.
         if (response instanceof Map) {
@@ -114,7 +114,7 @@ public class HomeFragment extends BaseFragment implements BaseView {
             super.handleMessage(msg);
             switch (msg.what) {
                 case 0:
-                    presenter.getShiCi();
+                    presenter.loadShiCi();
                     break;
                 case 1:
                     ShiCiBean obj = (ShiCiBean) msg.obj;
@@ -150,20 +150,22 @@ public class HomeFragment extends BaseFragment implements BaseView {
         map.put("bottom_space", 10);
         map.put("left_space", ZERO_VALUE);
         map.put("right_space", ZERO_VALUE);
-        home_rl.addItemDecoration(new SpacesItemDecoration(map));
+        // initData runs again on every tab return with the same RecyclerView: add the gap once.
+        if (home_rl.getItemDecorationCount() == 0) home_rl.addItemDecoration(new SpacesItemDecoration(map));
 
         home_rl.setAdapter(adapter);
 
-        // Item clicks are not handled by this fragment
-        adapter.itemClickListener = new HomeAdapter.OnItemClickListener() {
-            @Override
-            public void onClick(View view, HomeBean.Item item) {
-            }
+        // The adapter's click listeners open the item's screen or fold its section through this
+        // fragment.
+        adapter.itemClickListener = new HomeAdapterListener(this);
+    }
 
-            @Override
-            public void onLongClick(View view, HomeBean.Item item) {
-            }
-        };
+    public static class HomeAdapterListener implements HomeAdapter.OnItemClickListener {
+        public final HomeFragment fragment;
+
+        public HomeAdapterListener(HomeFragment fragment) {
+            this.fragment = fragment;
+        }
     }
 
     @Override

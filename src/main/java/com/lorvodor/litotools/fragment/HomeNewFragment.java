@@ -21,12 +21,12 @@ import com.lorvodor.litotools.activity.PicMontageActivity;
 import com.lorvodor.litotools.activity.PicWatermarkActivity;
 import com.lorvodor.litotools.base.BaseFragment;
 
-import lib.ad.express.loader.ExpressAdLoader;
-import lib.common.util.helper.CommonUtils;
-import lib.tools.app.listener.FileAccessListener;
-import lib.tools.app.listener.SelectTypeListener;
-import lib.tools.app.listener.StorageAccessListener;
-import lib.tools.app.mvp.BaseView;
+import ad.express.ExpressAdLoader;
+import app.util.CommonUtils;
+import app.menu.RecoveryClickListener;
+import app.menu.PicPdfClickListener;
+import app.menu.HomePdfClickListener;
+import app.net.callback.BaseView;
 import app.log.PermissionHelper;
 
 import java.util.Objects;
@@ -49,22 +49,22 @@ public class HomeNewFragment extends BaseFragment implements BaseView {
     }
 
     @Override
-    public void onRequestStart() {
+    public void showLoading() {
 
     }
 
     @Override
-    public void onRequestFailed() {
+    public void hideLoading() {
 
     }
 
     @Override
-    public void onNoData(Object o) {
+    public void showError(Object o) {
 
     }
 
     @Override
-    public void onDataLoaded(Object response) {
+    public void showResult(Object response) {
 
     }
 
@@ -146,24 +146,24 @@ public class HomeNewFragment extends BaseFragment implements BaseView {
                 requestStorageAccess(2);
                 break;
             case R.id.picWatermark:
-                openActivity(App.appContext, PicWatermarkActivity.class, null);
+                launch(App.appContext, PicWatermarkActivity.class, null);
                 break;
             case R.id.picMontage:
-                openActivity(App.appContext, PicMontageActivity.class, null);
+                launch(App.appContext, PicMontageActivity.class, null);
                 break;
             case R.id.picCompress:
-                openActivity(App.appContext, PicCompressActivity.class, null);
+                launch(App.appContext, PicCompressActivity.class, null);
                 break;
             case R.id.picFormatConversion:
-                openActivity(App.appContext, PicFormatConversionActivity.class, null);
+                launch(App.appContext, PicFormatConversionActivity.class, null);
                 break;
             case R.id.picModifyDimensions:
-                openActivity(App.appContext, PicModifyDimensionsActivity.class, null);
+                launch(App.appContext, PicModifyDimensionsActivity.class, null);
                 break;
             case R.id.selectType:
                 // The listener must be set before the dialog is shown, because PermissionHelper is
                 // a shared instance and the latest listener receives the result.
-                PermissionHelper.getInstance().setResultListener(new SelectTypeListener(this));
+                PermissionHelper.resultListener = new PicPdfClickListener(this);
                 // Unlike the file pickers, this request asks only for the storage permissions.
                 PermissionHelper.getInstance().showPermissionDialog(getContext(), "1\u3001\u50a8\u5b58\u6743\u9650\n\u7528\u4e8e\u60a8\u9009\u53d6\u9700\u8981\u5f85\u5904\u7406\u7684\u7167\u7247;\n2\u3001\u7528\u4e8e\u7f13\u5b58\u3001\u4fdd\u5b58\u6216\u5bfc\u51fa\u56fe\u7247\u6216\u6587\u4ef6;", PermissionHelper.getStoragePermissions());
                 break;
@@ -175,7 +175,7 @@ public class HomeNewFragment extends BaseFragment implements BaseView {
      * the file type and directory given here.
      */
     public final void requestFileAccess(int fileType, String fileDirectory) {
-        PermissionHelper.getInstance().setResultListener(new FileAccessListener(this, fileType, fileDirectory));
+        PermissionHelper.resultListener = new RecoveryClickListener(this, fileType, fileDirectory);
         PermissionHelper.getInstance().showPermissionDialog(getContext(), "1\u3001\u8bbe\u5907\u4fe1\u606f\n\u83b7\u53d6\u8bbe\u5907\u76f8\u5173\u4fe1\u606f\uff0c\u4fbf\u4e8e\u66f4\u597d\u7684\u63d0\u4f9b\u4e2a\u6027\u5316\u670d\u52a1;\n\n2\u3001\u5b58\u50a8\u6743\u9650\n\u83b7\u53d6\u5b58\u50a8\u6743\u9650\uff0c\u8bbf\u95ee\u7167\u7247\u548c\u6587\u4ef6\uff0c\u7528\u4e8e\u6570\u636e\u548c\u56fe\u7247\u6062\u590d\u7b49\u529f\u80fd;", PermissionHelper.getPermissions());
     }
 
@@ -184,7 +184,7 @@ public class HomeNewFragment extends BaseFragment implements BaseView {
      * given storage type.
      */
     public final void requestStorageAccess(int storageType) {
-        PermissionHelper.getInstance().setResultListener(new StorageAccessListener(this, storageType));
+        PermissionHelper.resultListener = new HomePdfClickListener(this, storageType);
         PermissionHelper.getInstance().showPermissionDialog(getContext(), "1\u3001\u8bbe\u5907\u4fe1\u606f\n\u83b7\u53d6\u8bbe\u5907\u76f8\u5173\u4fe1\u606f\uff0c\u4fbf\u4e8e\u66f4\u597d\u7684\u63d0\u4f9b\u4e2a\u6027\u5316\u670d\u52a1;\n\n2\u3001\u5b58\u50a8\u6743\u9650\n\u83b7\u53d6\u5b58\u50a8\u6743\u9650\uff0c\u8bbf\u95ee\u7167\u7247\u548c\u6587\u4ef6\uff0c\u7528\u4e8e\u672c\u5730\u6587\u4ef6\u4fdd\u5b58\u7b49\u529f\u80fd;", PermissionHelper.getPermissions());
     }
 }

@@ -25,7 +25,7 @@ public class HomeNewFragment_ViewBinding implements Unbinder {
     View view;
     // One local is reused for every listener; each listener captures target rather than view, so
     // reassigning view does not affect the listeners already set.
-    view = Utils.findRequiredView(source, R.id.home_eght, "method 'Clicks'");
+    view = Utils.findRequiredView(source, R.id.selectPic, "method 'Clicks'");
     // DebouncingOnClickListener drops a click that arrives before the previous one has been
     // handled, so a rapid double tap reaches Clicks only once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -36,105 +36,105 @@ public class HomeNewFragment_ViewBinding implements Unbinder {
     });
     // Every id bound below must exist in the layout, or binding fails for the whole fragment, not
     // just for that view.
-    view = Utils.findRequiredView(source, R.id.home_ten, "method 'Clicks'");
+    view = Utils.findRequiredView(source, R.id.selectVideo, "method 'Clicks'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.Clicks(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.home_eleven, "method 'Clicks'");
+    view = Utils.findRequiredView(source, R.id.selectVoice, "method 'Clicks'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.Clicks(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.home_seven, "method 'Clicks'");
+    view = Utils.findRequiredView(source, R.id.selectDocument, "method 'Clicks'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.Clicks(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.home_twenty, "method 'Clicks'");
+    view = Utils.findRequiredView(source, R.id.selectDcimPic, "method 'Clicks'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.Clicks(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.home_eighteen, "method 'Clicks'");
+    view = Utils.findRequiredView(source, R.id.selectDcimVideo, "method 'Clicks'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.Clicks(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.home_twenty_two, "method 'Clicks'");
+    view = Utils.findRequiredView(source, R.id.selectDcimVoice, "method 'Clicks'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.Clicks(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.home_nineteen, "method 'Clicks'");
+    view = Utils.findRequiredView(source, R.id.selectAllFile, "method 'Clicks'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.Clicks(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.home_twenty_one, "method 'Clicks'");
+    view = Utils.findRequiredView(source, R.id.picMontage, "method 'Clicks'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.Clicks(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.home_sixteen, "method 'Clicks'");
+    view = Utils.findRequiredView(source, R.id.picCompress, "method 'Clicks'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.Clicks(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.home_seventeen, "method 'Clicks'");
+    view = Utils.findRequiredView(source, R.id.picWatermark, "method 'Clicks'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.Clicks(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.home_one, "method 'Clicks'");
+    view = Utils.findRequiredView(source, R.id.picModifyDimensions, "method 'Clicks'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.Clicks(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.home_three, "method 'Clicks'");
+    view = Utils.findRequiredView(source, R.id.selectInternalStoragePic, "method 'Clicks'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.Clicks(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.home_four, "method 'Clicks'");
+    view = Utils.findRequiredView(source, R.id.selectExternalStoragePic, "method 'Clicks'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.Clicks(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.home_zero, "method 'Clicks'");
+    view = Utils.findRequiredView(source, R.id.picFormatConversion, "method 'Clicks'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.Clicks(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.home_fifteen, "method 'Clicks'");
+    view = Utils.findRequiredView(source, R.id.selectType, "method 'Clicks'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {

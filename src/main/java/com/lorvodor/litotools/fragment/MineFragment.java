@@ -24,8 +24,8 @@ import com.lorvodor.litotools.activity.PrivacyActivity;
 import com.lorvodor.litotools.base.BaseFragment;
 
 import app.log.PermissionHelper;
-import core.app.mvp.listener.MinePermissionListener;
-import core.app.mvp.contract.BaseView;
+import app.menu.OrdersClickListener;
+import app.net.callback.BaseView;
 
 /**
  * The lint suppression covers the switch on R.id values, which are not compile-time constants in
@@ -72,7 +72,7 @@ public class MineFragment extends BaseFragment implements BaseView {
         switch (view.getId()) {
             case R.id.mine_item1: {
                 // The dialog reports the user's choice to this listener
-                PermissionHelper.getInstance().listener = new MinePermissionListener(this);
+                PermissionHelper.resultListener = new OrdersClickListener(this);
                 PermissionHelper.getInstance().showPermissionDialog(getContext(),
                         "1\u3001\u8bbe\u5907\u4fe1\u606f\n\u83b7\u53d6\u8bbe\u5907\u76f8\u5173\u4fe1\u606f\uff0c\u4fbf\u4e8e\u66f4\u597d\u7684\u63d0\u4f9b\u4e2a\u6027\u5316\u670d\u52a1;\n\n2\u3001\u5b58\u50a8\u6743\u9650\n\u83b7\u53d6\u5b58\u50a8\u6743\u9650\uff0c\u8bbf\u95ee\u7167\u7247\u548c\u6587\u4ef6\uff0c\u7528\u4e8e\u6570\u636e\u548c\u56fe\u7247\u6062\u590d\u7b49\u529f\u80fd;",
                         PermissionHelper.getPermissions());
@@ -114,12 +114,12 @@ public class MineFragment extends BaseFragment implements BaseView {
     }
 
     @Override
-    public void onEnter() {
+    public void showLoading() {
 
     }
 
     @Override
-    public void onExit() {
+    public void hideLoading() {
     }
 
     @Override
@@ -128,12 +128,12 @@ public class MineFragment extends BaseFragment implements BaseView {
     }
 
     @Override
-    public void onResult(Object data) {
+    public void showError(Object data) {
 
     }
 
     @Override
-    public void onDataReceived(Object data) {
+    public void showResult(Object data) {
     }
 
     @Override

@@ -36,15 +36,15 @@ import com.lorvodor.litotools.base.BaseActivity;
 import com.lorvodor.litotools.base.BaseFragment;
 import com.lorvodor.litotools.bean.ShiCiBean;
 
-import core.common.util.helper.CommonUtils;
-import core.app.mvp.event.LoadingEvent;
-import core.app.mvp.listener.ToolsPermissionListener;
-import core.app.mvp.contract.DataPresenter;
-import core.app.mvp.contract.BaseView;
+import app.util.CommonUtils;
+import core.app.main.event.LoadingEvent;
+import app.menu.ToolsPdfClickListener;
+import app.net.callback.DataPresenter;
+import app.net.callback.BaseView;
 
 import app.log.PermissionHelper;
 
-import h.b.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.Map;
 
@@ -67,7 +67,7 @@ public class ToolsFragment extends BaseFragment implements BaseView {
             super.handleMessage(msg);
             switch (msg.what) {
                 case 0:
-                    presenter.loadData();
+                    presenter.loadShiCi();
                     break;
                 case 1:
                     // Show only the first sentence of the received text
@@ -200,7 +200,7 @@ public class ToolsFragment extends BaseFragment implements BaseView {
      */
     public final void showPermissionDialog(int pos) {
         // The dialog reports the user's choice to this listener
-        PermissionHelper.getInstance().listener = new ToolsPermissionListener(this, pos);
+        PermissionHelper.resultListener = new ToolsPdfClickListener(this, pos);
         PermissionHelper.getInstance().showPermissionDialog(getContext(),
                 "1\u3001\u8bbe\u5907\u4fe1\u606f\n\u83b7\u53d6\u8bbe\u5907\u76f8\u5173\u4fe1\u606f\uff0c\u4fbf\u4e8e\u66f4\u597d\u7684\u63d0\u4f9b\u4e2a\u6027\u5316\u670d\u52a1;\n\n2\u3001\u5b58\u50a8\u6743\u9650\n\u83b7\u53d6\u5b58\u50a8\u6743\u9650\uff0c\u8bbf\u95ee\u7167\u7247\u548c\u6587\u4ef6\uff0c\u7528\u4e8e\u672c\u5730\u6587\u4ef6\u4fdd\u5b58\u7b49\u529f\u80fd;",
                 PermissionHelper.getPermissions());
@@ -216,15 +216,15 @@ public class ToolsFragment extends BaseFragment implements BaseView {
     }
 
     @Override
-    public void onEnter() {
+    public void showLoading() {
         // Posts a loading-on event when the fragment is entered; onExit posts the matching off
         // event.
-        c_2.b().g(new LoadingEvent(true));
+        EventBus.getDefault().post(new LoadingEvent(true));
     }
 
     @Override
-    public void onExit() {
-        c_2.b().g(new LoadingEvent(false));
+    public void hideLoading() {
+        EventBus.getDefault().post(new LoadingEvent(false));
     }
 
     @Override
@@ -237,12 +237,12 @@ public class ToolsFragment extends BaseFragment implements BaseView {
     }
 
     @Override
-    public void onResult(Object data) {
+    public void showError(Object data) {
 
     }
 
     @Override
-    public void onDataReceived(Object data) {
+    public void showResult(Object data) {
         // Data that is not a Map is ignored, and only the "getShiCi" key is handled; the cast is
         // unchecked.
         if (data instanceof Map) {
@@ -265,6 +265,8 @@ public class ToolsFragment extends BaseFragment implements BaseView {
 
     @Override
     public void initData() {
+        // Starts the subtitle request through the handler, as HomeFragment does.
+        messageHandler.sendEmptyMessage(0);
     }
 
 }

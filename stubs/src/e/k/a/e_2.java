@@ -1,0 +1,13 @@
+package e.k.a;
+
+import java.util.List;
+
+/**
+ * Stand-in for XXPermissions' OnPermissionCallback: a = onDenied(denied, doNotAskAgain),
+ * b = onGranted(granted, allGranted).
+ */
+public interface e_2 {
+    void a(List<String> permissions, boolean never);
+
+    void b(List<String> permissions, boolean all);
+}
