@@ -9,7 +9,7 @@ import android.os.Environment;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import com.lorvodor.litotools.R;
 import com.tom_roush.pdfbox.pdmodel.PDDocument;
@@ -29,7 +29,7 @@ import app.util.DirectoryHelper;
 public class PdfToolsTest extends PicPdfTestBase {
 
     static File pdf(String name, int pages) throws IOException {
-        File dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS);
+        File dir = new File(Environment.getExternalStorageDirectory(), "Download");
         dir.mkdirs();
         File file = new File(dir, name);
         try (PDDocument d = new PDDocument()) {
@@ -46,7 +46,7 @@ public class PdfToolsTest extends PicPdfTestBase {
     }
 
     PDFPreviewActivity preview(File file, int index) {
-        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), PDFPreviewActivity.class)
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PDFPreviewActivity.class)
                 .putExtra("path", file.getAbsolutePath()).putExtra("index", index);
         return start(PDFPreviewActivity.class, intent);
     }
@@ -65,13 +65,14 @@ public class PdfToolsTest extends PicPdfTestBase {
     @Test
     public void choosingAPdfOpensItsPreview() throws Exception {
         File file = pdf("three.pdf", 3);
-        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), PdfToPicActivity.class)
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PdfToPicActivity.class)
                 .putExtra("title", "PDF拆分").putExtra("index", 1);
         PdfToPicActivity a = start(PdfToPicActivity.class, intent);
         for (int i = 0; i < 100 && a.pdf_rv.getAdapter().getItemCount() == 0; i++) {
             Thread.sleep(20);
             idle();
         }
+        later(1);
         RecyclerView.ViewHolder row = a.pdf_rv.findViewHolderForAdapterPosition(0);
         assertEquals("three.pdf", ((TextView) row.itemView.findViewById(R.id.file_name)).getText().toString());
         row.itemView.performClick();
@@ -125,10 +126,11 @@ public class PdfToolsTest extends PicPdfTestBase {
     public void pdfBecomesOnePictureAPage() throws Exception {
         click(preview(pdf("three.pdf", 3), 0), R.id.pdf_to_pic_cl2);
         for (int i = 1; i <= 3; i++) {
+            File png = new File(DirectoryHelper.getDirectory(), "three_" + i + ".png");
             BitmapFactory.Options o = new BitmapFactory.Options();
             o.inJustDecodeBounds = true;
-            BitmapFactory.decodeFile(new File(DirectoryHelper.getDirectory(), "three_" + i + ".png").getAbsolutePath(), o);
-            assertEquals("image/png", o.outMimeType);
+            BitmapFactory.decodeFile(png.getAbsolutePath(), o);
+            assertEquals("png", format(png));
             assertEquals(Math.round(PDRectangle.A5.getWidth() * 2), o.outWidth);
         }
     }

@@ -116,6 +116,15 @@ public abstract class PicPdfTestBase {
         return ShadowToast.getTextOfLatestToast();
     }
 
+    /** The picture format a file's first bytes tell. */
+    static String format(File file) throws IOException {
+        byte[] head = java.nio.file.Files.readAllBytes(file.toPath());
+        if (head.length > 3 && (head[0] & 0xFF) == 0xFF && (head[1] & 0xFF) == 0xD8) return "jpeg";
+        if (head.length > 3 && new String(head, 1, 3, "ISO-8859-1").equals("PNG")) return "png";
+        if (head.length > 12 && new String(head, 8, 4, "ISO-8859-1").equals("WEBP")) return "webp";
+        return "?";
+    }
+
     /** The newest file in dir whose name ends with suffix. */
     static File newest(String dir, String suffix) {
         File best = null;

@@ -5,11 +5,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Application;
 import android.graphics.BitmapFactory;
 import android.widget.EditText;
 
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import com.lorvodor.litotools.R;
 
@@ -17,6 +16,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 
@@ -27,7 +27,7 @@ public class PicToolsTest extends PicPdfTestBase {
 
     @Before
     public void grantStorage() {
-        shadowOf((Application) ApplicationProvider.getApplicationContext()).grantPermissions(
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.MANAGE_EXTERNAL_STORAGE);
     }
@@ -49,7 +49,7 @@ public class PicToolsTest extends PicPdfTestBase {
             click(a, R.id.compress_bt);
             later(2);
             File out = newest(DirectoryHelper.getDirectory(), ".jpg");
-            assertEquals("image/jpeg", size(out).outMimeType);
+            assertEquals("jpeg", format(out));
             assertEquals(size(source).outWidth, size(out).outWidth);
             assertTrue(out.length() < source.length() / 2);
             assertEquals("图片压缩成功，请在相册查看", toast());
@@ -57,6 +57,7 @@ public class PicToolsTest extends PicPdfTestBase {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the legacy Bitmap stand-in encodes no WEBP
     public void convertWritesPngAndWebp() throws Exception {
         PicFormatConversionActivity a = start(PicFormatConversionActivity.class, null);
         click(a, R.id.format_iv);
@@ -64,7 +65,7 @@ public class PicToolsTest extends PicPdfTestBase {
         click(a, R.id.format_png);
         click(a, R.id.format_bt);
         File png = newest(DirectoryHelper.getDirectory(), ".png");
-        assertEquals("image/png", size(png).outMimeType);
+        assertEquals("png", format(png));
         assertEquals(320, size(png).outWidth);
         a = start(PicFormatConversionActivity.class, null);
         click(a, R.id.format_iv);
@@ -73,7 +74,7 @@ public class PicToolsTest extends PicPdfTestBase {
         click(a, R.id.format_bt);
         later(2);
         File webp = newest(DirectoryHelper.getDirectory(), ".webp");
-        assertEquals("image/webp", size(webp).outMimeType);
+        assertEquals("webp", format(webp));
         assertEquals(150, size(webp).outHeight);
         assertEquals("图片转换成功，请在相册查看", toast());
     }
