@@ -6,6 +6,14 @@ import android.net.NetworkInfo;
 import android.util.DisplayMetrics;
 import android.widget.Toast;
 
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
+
+import app.log.FileUtils;
+
 import com.bytedance.sdk.openadsdk.TTAdConfig;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
 import com.qq.e.comm.managers.GDTAdSdk;
@@ -19,8 +27,6 @@ import com.tom_roush.pdfbox.multipdf.Splitter;
 import com.tom_roush.pdfbox.pdmodel.PDDocument;
 import com.tom_roush.pdfbox.rendering.PDFRenderer;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.UncheckedIOException;
 import java.util.List;
@@ -58,6 +64,27 @@ public class CommonUtils {
             ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
             NetworkInfo info = manager == null ? null : manager.getActiveNetworkInfo();
             return info != null && info.isConnected();
+        }
+
+        // net: saving a downloaded picture to the album (BingPreview, Cert, QrCode)
+        /** The album folder, the one the save listeners create with FileUtils.createDir("下载图片"). */
+        public static String albumDir() {
+            return FileUtils.externalStorageRoot + File.separator + "下载图片";
+        }
+
+        /** Copies the file at from to to; true when the whole file was copied. */
+        public static boolean copyFile(String from, String to) {
+            try (InputStream in = new FileInputStream(from); OutputStream out = new FileOutputStream(to)) {
+                byte[] buffer = new byte[8192];
+                int n;
+                while ((n = in.read(buffer)) != -1) {
+                    out.write(buffer, 0, n);
+                }
+                return true;
+            } catch (Exception e) {
+                e.printStackTrace();
+                return false;
+            }
         }
 
         // pictures and pdf
@@ -118,6 +145,20 @@ public class CommonUtils {
             } catch (IOException e) {
                 throw new UncheckedIOException(e);
             }
+        }
+
+        // recovery area: readable file size
+        /** Bytes as text with one decimal: 512 gives "512 B", 1536 gives "1.5 KB". */
+        public static String formatSize(long bytes) {
+            if (bytes < 1024) return bytes + " B";
+            String[] units = {"KB", "MB", "GB", "TB"};
+            double value = bytes / 1024.0;
+            int unit = 0;
+            while (value >= 1024 && unit < units.length - 1) {
+                value /= 1024;
+                unit++;
+            }
+            return String.format(java.util.Locale.ROOT, "%.1f %s", value, units[unit]);
         }
     }
 }
