@@ -14,6 +14,8 @@ import android.os.Environment;
 import android.os.Looper;
 import android.provider.MediaStore;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import org.junit.After;
 import org.junit.Before;
 import org.robolectric.Robolectric;
@@ -50,7 +52,12 @@ public abstract class PicPdfTestBase {
     }
 
     @Before
-    public void setUpGallery() {
+    public void setUpGallery() throws Exception {
+        // ButterKnife's click debounce is a static flag re-armed by a posted message; a test that
+        // ends right after a click leaves it down for the tests after it.
+        java.lang.reflect.Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
         picked.clear();
         Robolectric.setupContentProvider(Gallery.class, "media");
     }
