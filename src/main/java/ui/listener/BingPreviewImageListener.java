@@ -50,16 +50,28 @@ public class BingPreviewImageListener implements RequestListener<File> {
         } else {
             str = "图片保存到相册失败";
         }
-        CommonHelper.showToast(bingPreviewActivity, str);
-        // The progress view is hidden on success and failure alike.
-        bingPreviewActivity.bing_pb_view.setVisibility(View.GONE);
+        final String message = str;
+        // Glide calls this listener on its own worker thread: the toast and the view need the main one.
+        bingPreviewActivity.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                CommonHelper.showToast(bingPreviewActivity, message);
+                // The progress view is hidden on success and failure alike.
+                bingPreviewActivity.bing_pb_view.setVisibility(View.GONE);
+            }
+        });
         return false;
     }
 
     @Override
     public boolean onLoadFailed(@Nullable GlideException r, Object o, Target<File> target, boolean b) {
-        CommonHelper.showToast(activity, "保存失败");
-        activity.bing_pb_view.setVisibility(View.GONE);
+        activity.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                CommonHelper.showToast(activity, "保存失败");
+                activity.bing_pb_view.setVisibility(View.GONE);
+            }
+        });
         return false;
     }
 }

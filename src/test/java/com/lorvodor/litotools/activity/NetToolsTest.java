@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
@@ -23,6 +24,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import app.util.CommonUtils.CommonHelper;
+
+import java.io.File;
 import java.util.function.BooleanSupplier;
 
 import stubs.server.StubServer;
@@ -61,6 +65,7 @@ public class NetToolsTest {
         ShadowToast.reset();
         action.run();
         waitFor(() -> ShadowToast.getLatestToast() != null);
+        shadowOf(getMainLooper()).idle(); // lets ButterKnife's debounce (a static flag) open again
         return ShadowToast.getTextOfLatestToast();
     }
 
@@ -86,6 +91,26 @@ public class NetToolsTest {
 
         BaiduRsPreViewActivity page = Robolectric.buildActivity(BaiduRsPreViewActivity.class, next).setup().get();
         assertEquals(a.dataList.get(0).getHref(), shadowOf(page.webView).getLastLoadedUrl());
+    }
+
+    @Test
+    public void bingWallpaperPreviewSavesToTheAlbum() throws Exception {
+        BingWallpaperActivity a = open(BingWallpaperActivity.class);
+        waitFor(() -> a.dataItems.size() > 0);
+        View first = row(a.bing_rl, 0);
+        assertEquals(a.dataItems.get(0).getCopyright(), ((TextView) first.findViewById(R.id.bing_item_copyright)).getText().toString());
+        first.findViewById(R.id.bing_item_root).performClick();
+        Intent next = shadowOf(a).getNextStartedActivity();
+        assertEquals(a.dataItems.get(0).getUrl(), next.getStringExtra("url"));
+
+        BingPreviewActivity preview = Robolectric.buildActivity(BingPreviewActivity.class, next).setup().get();
+        waitFor(() -> preview.bing_preview_iv.getDrawable() != null);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.MANAGE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        File saved = new File(CommonHelper.albumDir(), "content_.png");
+        assertEquals("图片保存到相册成功", toastAfter(() -> preview.bing_preview_floating.performClick()));
+        assertTrue(saved.length() > 0);
+        assertEquals(View.GONE, preview.bing_pb_view.getVisibility());
     }
 
     @Test
