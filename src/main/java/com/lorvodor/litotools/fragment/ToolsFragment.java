@@ -217,7 +217,7 @@ public class ToolsFragment extends BaseFragment implements BaseView {
 
     @Override
     public void showLoading() {
-        // Posts a loading-on event when the fragment is entered; onExit posts the matching off
+        // Posts a loading-on event when a request starts; hideLoading posts the matching off
         // event.
         EventBus.getDefault().post(new LoadingEvent(true));
     }
