@@ -27,6 +27,8 @@ import com.lorvodor.litotools.fragment.OtherFragment;
 import com.lorvodor.litotools.fragment.ToolsFragment;
 import com.lorvodor.litotools.widgets.FlowLayout;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,6 +37,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.security.Permission;
@@ -48,8 +51,17 @@ public class HomeShellTest {
 
     /** The tabs ask the web for their poem line: the app's hosts answer from the local server. */
     @Before
-    public void server() {
+    public void setUp() throws Exception {
         StubServer.ensureStarted();
+        openClickGate();
+    }
+
+    /** A test that ends right after a ButterKnife click leaves its debouncer shut for the next
+     *  tests (Robolectric drops the queued re-open); open it again. */
+    static void openClickGate() throws Exception {
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
     }
 
     static void idle() {

@@ -43,7 +43,8 @@ public class PermissionFlowTest {
 
     @Before
     @After
-    public void noDialogLeftFromAnotherTest() {
+    public void noDialogLeftFromAnotherTest() throws Exception {
+        HomeShellTest.openClickGate();
         PermissionHelper.dialog = null;
         PermissionsDialogHelper.dialog = null;
         StubServer.ensureStarted();
@@ -60,11 +61,17 @@ public class PermissionFlowTest {
         idle();
     }
 
+    /** A ButterKnife click: idling lets its debouncer take the next click. */
+    static void tapOrders(Activity home) {
+        home.findViewById(R.id.mine_item1).performClick();
+        idle();
+    }
+
     @Test
     public void tipPromptThenSystemAnswerOpensOrdersOrSettings() {
         HomeNewActivity home = home();
         tab(home, R.id.action_mine);
-        home.findViewById(R.id.mine_item1).performClick();
+        tapOrders(home);
         Dialog tip = ShadowDialog.getLatestDialog();
         assertTrue(tip instanceof TipDialog && tip.isShowing());
         assertTrue(((TextView) tip.findViewById(R.id.content)).getText().toString().contains("存储权限"));
@@ -72,18 +79,17 @@ public class PermissionFlowTest {
         assertFalse(tip.isShowing());
         assertNull(shadowOf(home).getNextStartedActivity());
 
-        home.findViewById(R.id.mine_item1).performClick();
+        tapOrders(home);
         ShadowDialog.getLatestDialog().findViewById(R.id.ok).performClick();
         answer(home, false);
         assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, shadowOf(home).getNextStartedActivity().getAction());
 
-        home.findViewById(R.id.mine_item1).performClick();
+        tapOrders(home);
         ShadowDialog.getLatestDialog().findViewById(R.id.ok).performClick();
         answer(home, true);
         assertEquals(OrdersActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
         // Once granted, no prompt: the screen opens at once.
-        idle();
-        home.findViewById(R.id.mine_item1).performClick();
+        tapOrders(home);
         assertEquals(OrdersActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
     }
 
