@@ -2,10 +2,12 @@ package com.lorvodor.litotools.activity;
 
 import static com.lorvodor.litotools.activity.ToolsTextTest.open;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.graphics.drawable.BitmapDrawable;
 import android.media.MediaPlayer;
 import android.net.Uri;
 import android.net.ConnectivityManager;
@@ -14,18 +16,30 @@ import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
 import com.lorvodor.litotools.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
+import java.awt.image.BufferedImage;
+import java.io.File;
 import java.net.URLEncoder;
+import java.util.Arrays;
 import java.util.function.BooleanSupplier;
 
+import javax.imageio.ImageIO;
+
+import app.log.PermissionsDialogHelper;
+import app.util.CommonUtils.CommonHelper;
 import stubs.server.StubServer;
 
 /** The tools that reach a web API: Douyin check, Genshin voice, certificate, QR code, Alipay voice. */
@@ -118,6 +132,49 @@ public class ToolsOnlineTest {
         click(tile);
         assertTrue(a.ready);
         assertEquals(View.GONE, a.ysvideo_pb.getVisibility());
+    }
+
+    static void grantStorage() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PermissionsDialogHelper.getPermissions().toArray(new String[0]));
+    }
+
+    /** Taps the save icon and waits for the saved album file; returns its picture. */
+    static BufferedImage save(View down, String albumFile) throws Exception {
+        File saved = new File(CommonHelper.albumDir(), albumFile);
+        saved.delete();
+        ShadowToast.reset();
+        click(down);
+        waitFor(() -> "图片保存到相册成功".equals(ShadowToast.getTextOfLatestToast()));
+        return ImageIO.read(saved);
+    }
+
+    @Test
+    public void certificateShowsAndSavesToTheAlbum() throws Exception {
+        StubServer.ensureStarted();
+        grantStorage();
+        CertCommendActivity a = open(CertCommendActivity.class, "奖状生成器").get();
+        a.cert_name.setText("张三");
+        click(a.findViewById(R.id.cert_bt));
+        assertEquals("姓名、奖项、班级名不能为空", ShadowToast.getTextOfLatestToast());
+        a.cert_title.setText("三好学生");
+        a.cert_classname.setText("三年二班");
+        click(a.findViewById(R.id.cert_bt));
+        waitFor(() -> a.cert_down.getVisibility() == View.VISIBLE);
+        assertTrue(a.cert_iv.getDrawable() instanceof BitmapDrawable);
+        assertEquals(View.GONE, a.cert_pb.getVisibility());
+        BufferedImage first = save(a.cert_down, "content_.png");
+        assertEquals(800, first.getWidth());
+        a.cert_name.setText("李四");
+        BufferedImage second = save(a.cert_down, "content_.png");
+        assertFalse(Arrays.equals(pixels(first), pixels(second)));
+    }
+
+    static int[] pixels(BufferedImage img) {
+        return img.getRGB(0, 0, img.getWidth(), img.getHeight(), null, 0, img.getWidth());
+    }
+
+    static String qrText(BufferedImage img) throws Exception {
+        return new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(img.getWidth(), img.getHeight(), pixels(img))))).getText();
     }
 
     @Test
