@@ -22,6 +22,7 @@ import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
 import com.lorvodor.litotools.R;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -45,6 +46,11 @@ import stubs.server.StubServer;
 /** The tools that reach a web API: Douyin check, Genshin voice, certificate, QR code, Alipay voice. */
 @RunWith(RobolectricTestRunner.class)
 public class ToolsOnlineTest {
+
+    @Before
+    public void rearmClicks() throws Exception {
+        new ToolsTextTest().rearmClicks();
+    }
 
     static void idle() {
         shadowOf(Looper.getMainLooper()).idle();

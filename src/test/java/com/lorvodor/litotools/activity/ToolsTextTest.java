@@ -16,9 +16,12 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import com.lorvodor.litotools.R;
 import com.lorvodor.litotools.widgets.MarqueeText;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,9 +29,19 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
+
 /** The offline text tools: Base64, MD5, UTF-8 and the LED caption. */
 @RunWith(RobolectricTestRunner.class)
 public class ToolsTextTest {
+
+    /** ButterKnife's click debounce is a static flag; a test elsewhere that ends on a click leaves it down. */
+    @Before
+    public void rearmClicks() throws Exception {
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
+    }
 
     static <T extends Activity> ActivityController<T> open(Class<T> cls, String title) {
         Intent intent = new Intent().putExtra("title", title);
