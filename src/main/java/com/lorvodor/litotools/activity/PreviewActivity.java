@@ -205,7 +205,7 @@ public class PreviewActivity extends BaseActivity implements BaseView {
                 // callback.
                 return false;
             }
-        }).submit();
+        }).preload(); // the listener toasts and finishes, so it must be told on the main thread
     }
 
 

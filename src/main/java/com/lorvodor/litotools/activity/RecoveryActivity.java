@@ -108,8 +108,9 @@ public class RecoveryActivity extends BaseActivity implements BaseView {
                         handler.sendEmptyMessage(2);
                         for (int i=0;i<selectedList.size();i++){
                             FileInfo recoveryFile = selectedList.get(i);
+                            // preload, not submit: the listener updates views, so it must be told on the main thread
                             Glide.with(this).downloadOnly().load(""+recoveryFile.path)
-                            .listener(new RecoveryImageSaveListener(this,recoveryFile)).submit();
+                            .listener(new RecoveryImageSaveListener(this,recoveryFile)).preload();
                         }
                     } else {
                         intent = new Intent(RecoveryActivity.this, PayActivity.class);
