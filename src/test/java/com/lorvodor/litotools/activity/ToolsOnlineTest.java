@@ -1,0 +1,137 @@
+package com.lorvodor.litotools.activity;
+
+import static com.lorvodor.litotools.activity.ToolsTextTest.open;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.media.MediaPlayer;
+import android.net.Uri;
+import android.net.ConnectivityManager;
+import android.os.Looper;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.TextView;
+
+import com.lorvodor.litotools.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
+
+import java.net.URLEncoder;
+import java.util.function.BooleanSupplier;
+
+import stubs.server.StubServer;
+
+/** The tools that reach a web API: Douyin check, Genshin voice, certificate, QR code, Alipay voice. */
+@RunWith(RobolectricTestRunner.class)
+public class ToolsOnlineTest {
+
+    static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static void click(View v) {
+        v.performClick();
+        idle();
+    }
+
+    static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
+            Thread.sleep(50);
+            idle();
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    @Test
+    public void dyCheckShowsTheAccountOfAPastedLink() throws InterruptedException {
+        StubServer.ensureStarted();
+        DyCheckActivity a = open(DyCheckActivity.class, "抖音权重查询").get();
+        click(a.findViewById(R.id.dy_check_user_search));
+        assertEquals("链接不能为空", ShadowToast.getTextOfLatestToast());
+        assertEquals(View.GONE, a.dy_check_pb.getVisibility());
+        a.dy_check_user_url.setText("https://v.douyin.com/iRk5xPq/");
+        click(a.findViewById(R.id.dy_check_user_search));
+        assertEquals(View.VISIBLE, a.dy_check_pb.getVisibility());
+        waitFor(() -> a.dy_check_pb.getVisibility() == View.GONE && a.dy_user_round_img.getDrawable() != null);
+        assertEquals(View.VISIBLE, a.dy_check_user_cl0.getVisibility());
+        assertEquals("小林爱做饭", a.dy_user_name.getText().toString());
+        assertEquals("xiaolin_cook", a.dy_user_user.getText().toString());
+        assertEquals("A 高权重", a.tv_weight.getText().toString());
+        assertEquals("3.2万", a.tv_price.getText().toString());
+        a.dy_check_user_url.setText("https://v.douyin.com/iRm2vTd/");
+        a.dy_check_user_url.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        waitFor(() -> a.dy_user_name.getText().toString().equals("阿杰旅行记"));
+        a.dy_check_user_url.setText("https://v.douyin.com/none/");
+        click(a.findViewById(R.id.dy_check_user_search));
+        waitFor(() -> a.dy_check_pb.getVisibility() == View.GONE);
+        assertEquals("未查询到该账号", ShadowToast.getTextOfLatestToast());
+        assertEquals(View.GONE, a.dy_check_user_cl0.getVisibility());
+    }
+
+    static String audio(String text, String speaker) throws Exception {
+        return "https://api.pearktrue.cn/api/genshinimpactaudio/audio.wav?text=" + URLEncoder.encode(text, "UTF-8").replace("+", "%20")
+                + "&speaker=" + URLEncoder.encode(speaker, "UTF-8");
+    }
+
+    @Test
+    public void genshinPlaysTheServersAudioForTheTypedText() throws Exception {
+        StubServer.ensureStarted();
+        GenShiNiMpaCtAudioActivity a = open(GenShiNiMpaCtAudioActivity.class, "原神语音").get();
+        // Robolectric's MediaPlayer only prepares sources it is told about: these two URLs
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(a, Uri.parse(audio("你好 旅行者", "派蒙"))), new ShadowMediaPlayer.MediaInfo(1500, 0));
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(a, Uri.parse(audio("早上好", "钟离"))), new ShadowMediaPlayer.MediaInfo(1500, 0));
+        a.ysvideo_price.setText("你好 旅行者");
+        click(a.ysvideo_rlv.findViewHolderForAdapterPosition(2).itemView);
+        assertEquals(View.VISIBLE, a.ysvideo_pb.getVisibility());
+        waitFor(() -> a.mediaPlayer != null && a.ready);
+        assertEquals("生成成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(DataSource.toDataSource(a, Uri.parse(audio("你好 旅行者", "派蒙"))), shadowOf(a.mediaPlayer).getDataSource());
+        assertEquals(ShadowMediaPlayer.State.STARTED, shadowOf(a.mediaPlayer).getState());
+        MediaPlayer first = a.mediaPlayer;
+        a.ysvideo_price.setText("早上好");
+        click(a.ysvideo_rlv.findViewHolderForAdapterPosition(7).itemView);
+        waitFor(() -> a.mediaPlayer != first && a.ready);
+        assertEquals(DataSource.toDataSource(a, Uri.parse(audio("早上好", "钟离"))), shadowOf(a.mediaPlayer).getDataSource());
+        assertEquals(View.GONE, a.ysvideo_pb.getVisibility());
+        click(a.findViewById(R.id.ysvideo_clear));
+        assertEquals("", a.ysvideo_price.getText().toString());
+    }
+
+    @Test
+    public void genshinListsSpeakersAndRecoversAfterAFailedRequest() {
+        GenShiNiMpaCtAudioActivity a = open(GenShiNiMpaCtAudioActivity.class, "原神语音").get();
+        assertEquals(26, a.ysvideo_rlv.getAdapter().getItemCount());
+        View tile = a.ysvideo_rlv.findViewHolderForAdapterPosition(2).itemView;
+        assertEquals("派蒙", ((TextView) tile.findViewById(R.id.item_ys_name)).getText().toString());
+        click(tile);
+        assertEquals("讲述文本不能为空", ShadowToast.getTextOfLatestToast());
+        ConnectivityManager cm = (ConnectivityManager) a.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(null);
+        a.ysvideo_price.setText("你好");
+        click(tile);
+        assertTrue(a.ready);
+        assertEquals(View.GONE, a.ysvideo_pb.getVisibility());
+    }
+
+    @Test
+    public void alipayLoadsTheVoicePageForTheAmount() {
+        AlipayYyActivity a = open(AlipayYyActivity.class, "支付宝到账语音生成").get();
+        click(a.findViewById(R.id.alipay_round_img));
+        assertEquals("金额不能为空", ShadowToast.getTextOfLatestToast());
+        a.alipay_price.setText("12.5");
+        click(a.findViewById(R.id.alipay_round_img));
+        assertEquals("https://free.wqwlkj.cn/wqwlapi/alipay_yy.php?money=12.5", shadowOf(a.alipay_vv).getLastLoadedUrl());
+        a.alipay_price.setText("8");
+        click(a.findViewById(R.id.alipay_round_img));
+        assertEquals("https://free.wqwlkj.cn/wqwlapi/alipay_yy.php?money=8", shadowOf(a.alipay_vv).getLastLoadedUrl());
+        click(a.findViewById(R.id.alipay_clear));
+        assertEquals("", a.alipay_price.getText().toString());
+    }
+}
