@@ -1,6 +1,5 @@
 package com.lorvodor.litotools.activity;
 
-import static com.lorvodor.litotools.activity.RecoveryActivityTest.memberStatusOnBackend;
 import static com.lorvodor.litotools.activity.RecoveryTestSupport.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -60,9 +59,9 @@ public class MembershipTest {
 
         click(pay.findViewById(R.id.pay_cl_bottom));
         Dialog dialog = ShadowDialog.getLatestDialog();
-        assertEquals("请确认已经找到您需要恢复的文件！", text(dialog, R.id.content));
-        assertEquals("确认支付", text(dialog, R.id.ok));
-        clickDialog(R.id.ok);
+        assertEquals("请确认已经找到您需要恢复的文件！", text(dialog.getWindow().getDecorView(), R.id.content));
+        assertEquals("确认支付", text(dialog.getWindow().getDecorView(), R.id.ok));
+        click(dialog(R.id.ok));
         waitFor(() -> "支付失败".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(pay.isFinishing());
         assertFalse(ClipboardHelper.getBoolean(pay, "user_sp", false));

@@ -14,7 +14,6 @@ import android.widget.ImageButton;
 
 import com.lorvodor.litotools.R;
 
-import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,6 +27,7 @@ import java.util.Arrays;
 import java.util.HashSet;
 import java.util.Set;
 import java.util.TreeSet;
+import java.util.stream.Collectors;
 
 import app.log.ClipboardHelper;
 import app.log.FileUtils;
@@ -66,12 +66,6 @@ public class RecoveryActivityTest {
         return screen;
     }
 
-    private static Set<String> paths(RecoveryActivity screen) {
-        Set<String> paths = new TreeSet<>();
-        for (FileInfo info : screen.displayList) paths.add(info.path);
-        return paths;
-    }
-
     @Test
     public void eachOfTheEightModesListsItsKindOfFiles() {
         for (int index = 0; index < 8; index++) {
@@ -79,7 +73,7 @@ public class RecoveryActivityTest {
             Set<String> expected = new TreeSet<>();
             for (String path : FOUND[index % 4]) expected.add(new File(root, path).getAbsolutePath());
             if (index % 4 == 0) expected.add(new File(root, ".hidden/j.gif").getAbsolutePath());
-            assertEquals("mode " + index, expected, paths(screen));
+            assertEquals("mode " + index, expected, screen.displayList.stream().map(f -> f.path).collect(Collectors.toSet()));
             assertEquals(screen.titles[index] + "(" + expected.size() + ")", screen.var_toolbar.getTitle().toString());
             assertEquals(index < 4 ? "立即恢复" : "立即删除", text(screen, R.id.tv_recovery));
         }
@@ -127,7 +121,7 @@ public class RecoveryActivityTest {
         assertFalse(screen.displayList.get(0).selected);
 
         String id = ClipboardHelper.getUniqueId();
-        waitFor(() -> memberOnBackend(id));
+        waitFor(() -> "1".equals(memberStatusOnBackend(id)));
         RecoveryActivity voice = scan(2);
         waitFor(() -> voice.memberStatus);
         click(row(voice.recovery_rlv, 0));
@@ -161,37 +155,21 @@ public class RecoveryActivityTest {
         screen.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
-        assertEquals("确定放弃查找，下次查找需要重新扫描", text(dialog, R.id.content));
-        clickDialog(R.id.cancel);
+        assertEquals("确定放弃查找，下次查找需要重新扫描", text(dialog.getWindow().getDecorView(), R.id.content));
+        click(dialog(R.id.cancel));
         assertFalse(screen.isFinishing());
         for (int i = 0; i < screen.var_toolbar.getChildCount(); i++) {
             if (screen.var_toolbar.getChildAt(i) instanceof ImageButton) click(screen.var_toolbar.getChildAt(i));
         }
-        clickDialog(R.id.ok);
+        click(dialog(R.id.ok));
         assertTrue(screen.isFinishing());
     }
 
     @Test
-    public void aNewDeviceRegistersWithTheBackendAsANonMember() throws Exception {
+    public void aNewDeviceRegistersWithTheBackendAsANonMember() {
         RecoveryActivity screen = scan(0);
-        String id = ClipboardHelper.getUniqueId();
-        waitFor(() -> !ClipboardHelper.getString(screen, "uuid_sp", "").isEmpty());
-        assertEquals(id, ClipboardHelper.getString(screen, "uuid_sp", ""));
+        waitFor(() -> "0".equals(memberStatusOnBackend(ClipboardHelper.getUniqueId())));
+        waitFor(() -> !ClipboardHelper.getBoolean(screen, "user_sp", true));
         assertFalse(screen.memberStatus);
-        waitFor(() -> "0".equals(memberStatusOnBackend(id)));
-    }
-
-    static boolean memberOnBackend(String id) {
-        return "1".equals(memberStatusOnBackend(id));
-    }
-
-    /** The device's member_status as the backend has it, "" while unknown. */
-    static String memberStatusOnBackend(String id) {
-        try {
-            JSONObject user = backend("https://cloud-functions.example/a-recovery-user-list-todo/recovery_query_user", "mobileid", id);
-            return user.getInt("code") != 200 ? "" : user.getJSONObject("result").getJSONArray("data").getJSONObject(0).getString("member_status");
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
     }
 }

@@ -3,7 +3,6 @@ package com.lorvodor.litotools.activity;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -21,7 +20,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.net.URLDecoder;
-import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.CompletableFuture;
@@ -31,10 +29,10 @@ import java.util.function.BooleanSupplier;
 import app.net.callback.HttpClient;
 import app.net.callback.ResponseCallback;
 
-/** Shared steps of the recovery and membership tests. */
+/** Steps shared by the recovery and membership tests. */
 final class RecoveryTestSupport {
 
-    /** Runs the main looper until the condition holds (work arrives from scanner and network threads). */
+    /** Runs the main looper until the condition holds (scanner and network threads post to it). */
     static void waitFor(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 15000;
         while (true) {
@@ -54,29 +52,19 @@ final class RecoveryTestSupport {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    static void clickDialog(int id) {
-        click(ShadowDialog.getLatestDialog().findViewById(id));
+    static View dialog(int id) {
+        return ShadowDialog.getLatestDialog().findViewById(id);
+    }
+
+    static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
     }
 
     static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
+        return text(activity.getWindow().getDecorView(), id);
     }
 
-    static String text(View view, int id) {
-        return ((TextView) view.findViewById(id)).getText().toString();
-    }
-
-    static String text(Dialog dialog, int id) {
-        return ((TextView) dialog.findViewById(id)).getText().toString();
-    }
-
-    /** Hands the pay screen's result to the screen that opened it. */
-    static void deliverResult(Activity opener, Activity pay) {
-        Intent started = shadowOf(opener).getNextStartedActivityForResult().intent;
-        shadowOf(opener).receiveResult(started, shadowOf(pay).getResultCode(), shadowOf(pay).getResultIntent());
-    }
-
-    /** The row at position, laid out. */
+    /** The list's row at position, laid out. */
     static View row(RecyclerView list, int position) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 4000);
@@ -87,34 +75,36 @@ final class RecoveryTestSupport {
         return Robolectric.buildActivity(screen, intent.setClass(App.appContext, screen)).setup();
     }
 
-    /** The test's own payment: Alipay's answer for a paid order, built from the order string. */
+    /** Hands the pay screen's result to the screen that opened it. */
+    static void deliverResult(Activity opener, Activity pay) {
+        Intent started = shadowOf(opener).getNextStartedActivityForResult().intent;
+        shadowOf(opener).receiveResult(started, shadowOf(pay).getResultCode(), shadowOf(pay).getResultIntent());
+    }
+
+    /** The test's own payment (the app has none): Alipay's answer for a paid order string. */
     static Map<String, String> paid(String orderInfo) {
         try {
-            String biz = "";
-            for (String pair : orderInfo.split("&")) {
-                if (pair.startsWith("biz_content=")) biz = URLDecoder.decode(pair.substring(12), StandardCharsets.UTF_8.name());
-            }
+            String biz = URLDecoder.decode(orderInfo.replaceAll(".*biz_content=([^&]*).*", "$1"), "UTF-8");
             JSONObject order = new JSONObject(biz);
             JSONObject response = new JSONObject().put("out_trade_no", order.getString("out_trade_no"))
                     .put("total_amount", order.getString("total_amount"));
             Map<String, String> result = new HashMap<>();
             result.put("resultStatus", "9000");
             result.put("result", new JSONObject().put("alipay_trade_app_pay_response", response).toString());
-            result.put("memo", "");
             return result;
         } catch (Exception e) {
             throw new AssertionError(e);
         }
     }
 
-    /** Buys the first (preselected) tier on the pay screen with the test's payment; returns the finished screen. */
+    /** Buys the preselected tier on the pay screen, paying through the test's payment. */
     static PayActivity payAsMember() {
         PayTask.gateway = RecoveryTestSupport::paid;
         try {
             PayActivity pay = start(PayActivity.class, new Intent().putExtra("type", "0")).get();
             waitFor(() -> pay.priceList.size() > 0);
             click(pay.findViewById(R.id.pay_cl_bottom));
-            clickDialog(R.id.ok);
+            click(dialog(R.id.ok));
             waitFor(pay::isFinishing);
             return pay;
         } finally {
@@ -122,15 +112,20 @@ final class RecoveryTestSupport {
         }
     }
 
-    /** Asks the backend directly (for checks the screens don't show). */
-    static JSONObject backend(String url, String key, String value) throws Exception {
+    /** The device's member_status on the backend, "" while the backend doesn't know it. */
+    static String memberStatusOnBackend(String id) {
         CompletableFuture<String> body = new CompletableFuture<>();
         Map<String, Object> form = new HashMap<>();
-        form.put(key, value);
-        HttpClient.getInstance().postRequest(App.appContext, url, form, new ResponseCallback() {
+        form.put("mobileid", id);
+        HttpClient.getInstance().postRequest(App.appContext, "https://cloud-functions.example/a-recovery-user-list-todo/recovery_query_user", form, new ResponseCallback() {
             @Override public void onError(Object obj) { body.completeExceptionally(new AssertionError(obj)); }
             @Override public void onSuccess(Object obj) { body.complete(obj.toString()); }
         });
-        return new JSONObject(body.get(15, TimeUnit.SECONDS));
+        try {
+            JSONObject user = new JSONObject(body.get(15, TimeUnit.SECONDS));
+            return user.getInt("code") != 200 ? "" : user.getJSONObject("result").getJSONArray("data").getJSONObject(0).getString("member_status");
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
     }
 }
