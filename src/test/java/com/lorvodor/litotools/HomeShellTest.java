@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.KeyEvent;
@@ -92,9 +93,11 @@ public class HomeShellTest {
         return shadowOf(activity).getNextStartedActivity();
     }
 
-    /** Taps the view and returns the screen it started (class name, title, index). */
-    static String tap(FragmentActivity activity, int id) {
+    /** Taps the view, opens the screen it started and returns its class name, title and index. */
+    static String tap(FragmentActivity activity, int id) throws Exception {
         Intent intent = next(activity, id);
+        Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup();
+        idle();
         return intent.getComponent().getShortClassName().replace(".activity.", "") + " "
                 + intent.getStringExtra("title") + " " + intent.getIntExtra("index", -1);
     }
@@ -126,7 +129,7 @@ public class HomeShellTest {
     }
 
     @Test
-    public void homeTabButtonsReachTheirScreens() {
+    public void homeTabButtonsReachTheirScreens() throws Exception {
         grantAll();
         HomeNewActivity home = home();
         assertEquals("RecoveryActivity null 0", tap(home, R.id.selectPic));
@@ -148,7 +151,7 @@ public class HomeShellTest {
     }
 
     @Test
-    public void toolsTabEntriesOpenTheirScreensWithTitle() {
+    public void toolsTabEntriesOpenTheirScreensWithTitle() throws Exception {
         grantAll();
         HomeNewActivity home = home();
         tab(home, R.id.action_tools);
@@ -174,7 +177,7 @@ public class HomeShellTest {
     }
 
     @Test
-    public void mineTabOpensItsPages() {
+    public void mineTabOpensItsPages() throws Exception {
         HomeNewActivity home = home();
         tab(home, R.id.action_mine);
         assertEquals("1.0", ((TextView) home.findViewById(R.id.mine_item_tv6)).getText().toString());
