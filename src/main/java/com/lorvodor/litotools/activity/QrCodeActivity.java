@@ -110,7 +110,7 @@ public class QrCodeActivity extends BaseActivity {
             // what the permission listener receives.
             String text = qrcode_qr_text.getText().toString();
             //请求权限
-            PermissionsDialogHelper.getInstance().setResultListener(new QrCodePermissionListener(this,text));
+            PermissionsDialogHelper.resultListener = new QrCodePermissionListener(this,text);
             // Storage permission is asked before saving; the listener continues the download after
             // the result.
             PermissionsDialogHelper.getInstance().showPermissionsDialog(this, "1、存储权限\n获取存储权限，访问照片和文件，用于数据和图片保存等功能;", PermissionsDialogHelper.getPermissions());

@@ -183,25 +183,23 @@ public class ToolsOnlineTest {
         return new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(img.getWidth(), img.getHeight(), pixels(img))))).getText();
     }
 
-    // QR code: runs once PermissionsDialogHelper.setResultListener (shell area) exists and the QrCode
-    // line of the tools compile group is on; passed in a trial merge with that setter.
-    //@Test
-    //public void qrCodeOfTypedTextShowsAndSaves() throws Exception {
-    //    StubServer.ensureStarted();
-    //    grantStorage();
-    //    QrCodeActivity a = open(QrCodeActivity.class, "二维码生成").get();
-    //    click(a.findViewById(R.id.qrcode_bt));
-    //    assertEquals("生成内容不能为空", ShadowToast.getTextOfLatestToast());
-    //    for (String text : new String[]{"https://example.com/?a=1&b=2", "你好 1+1"}) {
-    //        a.qrcode_qr_text.setText(text);
-    //        click(a.findViewById(R.id.qrcode_bt));
-    //        waitFor(() -> a.qrcode_down.getVisibility() == View.VISIBLE && a.qrcode_pb.getVisibility() == View.GONE);
-    //        assertTrue(a.qrcode_iv.getDrawable() instanceof BitmapDrawable);
-    //        assertEquals(text, qrText(save(a.qrcode_down, "content_.png")));
-    //    }
-    //    click(a.findViewById(R.id.qrcode_clear));
-    //    assertEquals("", a.qrcode_qr_text.getText().toString());
-    //}
+    @Test
+    public void qrCodeOfTypedTextShowsAndSaves() throws Exception {
+        StubServer.ensureStarted();
+        grantStorage();
+        QrCodeActivity a = open(QrCodeActivity.class, "二维码生成").get();
+        click(a.findViewById(R.id.qrcode_bt));
+        assertEquals("生成内容不能为空", ShadowToast.getTextOfLatestToast());
+        for (String text : new String[]{"https://example.com/?a=1&b=2", "你好 1+1"}) {
+            a.qrcode_qr_text.setText(text);
+            click(a.findViewById(R.id.qrcode_bt));
+            waitFor(() -> a.qrcode_down.getVisibility() == View.VISIBLE && a.qrcode_pb.getVisibility() == View.GONE);
+            assertTrue(a.qrcode_iv.getDrawable() instanceof BitmapDrawable);
+            assertEquals(text, qrText(save(a.qrcode_down, "content_.png")));
+        }
+        click(a.findViewById(R.id.qrcode_clear));
+        assertEquals("", a.qrcode_qr_text.getText().toString());
+    }
 
     @Test
     public void alipayLoadsTheVoicePageForTheAmount() {
