@@ -38,6 +38,7 @@ public class MembershipTest {
     @Before
     public void startBackend() {
         StubServer.ensureStarted();
+        enableClicks();
     }
 
     private static void grantPermissions() {
@@ -127,14 +128,14 @@ public class MembershipTest {
 
     @Test
     public void bothPointsScreensPlayTheirRewardVideoAndToast() {
-        IntegralActivity pangle = start(IntegralActivity.class, new Intent().putExtra("title", "积分")).get();
-        click(pangle.findViewById(R.id.compress_bt));
-        waitFor(() -> "视频观看完成".equals(ShadowToast.getTextOfLatestToast()));
-        pangle.finish();
+        ActivityController<IntegralActivity> pangle = start(IntegralActivity.class, new Intent().putExtra("title", "积分"));
+        click(pangle.get().findViewById(R.id.compress_bt));
+        waitFor(() -> ShadowToast.showedToast("视频观看完成"));
+        pangle.destroy();
 
         YLHIntegralActivity gdt = start(YLHIntegralActivity.class, new Intent().putExtra("title", "积分")).get();
         ShadowToast.reset();
         click(gdt.findViewById(R.id.compress_bt));
-        waitFor(() -> "视频观看完成".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor(() -> ShadowToast.showedToast("视频观看完成"));
     }
 }

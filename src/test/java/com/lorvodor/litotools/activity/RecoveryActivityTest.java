@@ -48,6 +48,7 @@ public class RecoveryActivityTest {
     @Before
     public void placeFiles() throws Exception {
         StubServer.ensureStarted();
+        enableClicks();
         root = Environment.getExternalStorageDirectory();
         for (String[] kind : FOUND) for (String path : kind) write(path);
         write("Download/notes.dat");
