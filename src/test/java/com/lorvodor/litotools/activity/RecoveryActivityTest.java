@@ -6,12 +6,15 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Environment;
 import android.view.KeyEvent;
 import android.widget.ImageButton;
 
+import com.lorvodor.litotools.App;
 import com.lorvodor.litotools.R;
 
 import org.junit.Before;
@@ -68,9 +71,15 @@ public class RecoveryActivityTest {
     }
 
     @Test
-    public void eachOfTheEightModesListsItsKindOfFiles() {
+    public void eachOfTheEightHomeButtonsListsItsKindOfFiles() {
+        shadowOf((Application) App.appContext).grantPermissions(Manifest.permission.READ_PHONE_STATE, Manifest.permission.MANAGE_EXTERNAL_STORAGE);
+        HomeNewActivity home = start(HomeNewActivity.class, new Intent()).get();
+        int[] buttons = {R.id.selectPic, R.id.selectVideo, R.id.selectVoice, R.id.selectDocument,
+                R.id.selectDcimPic, R.id.selectDcimVideo, R.id.selectDcimVoice, R.id.selectAllFile};
         for (int index = 0; index < 8; index++) {
-            RecoveryActivity screen = scan(index);
+            click(home.findViewById(buttons[index]));
+            RecoveryActivity screen = start(RecoveryActivity.class, shadowOf(home).getNextStartedActivity()).get();
+            waitFor(() -> !screen.progressDialog.isShowing());
             Set<String> expected = new TreeSet<>();
             for (String path : FOUND[index % 4]) expected.add(new File(root, path).getAbsolutePath());
             if (index % 4 == 0) expected.add(new File(root, ".hidden/j.gif").getAbsolutePath());
