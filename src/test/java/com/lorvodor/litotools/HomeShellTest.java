@@ -28,7 +28,6 @@ import com.lorvodor.litotools.fragment.OtherFragment;
 import com.lorvodor.litotools.fragment.ToolsFragment;
 import com.lorvodor.litotools.widgets.FlowLayout;
 
-import butterknife.internal.DebouncingOnClickListener;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -38,7 +37,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.security.Permission;
@@ -54,15 +52,7 @@ public class HomeShellTest {
     @Before
     public void setUp() throws Exception {
         StubServer.ensureStarted();
-        openClickGate();
-    }
-
-    /** A test that ends right after a ButterKnife click leaves its debouncer shut for the next
-     *  tests (Robolectric drops the queued re-open); open it again. */
-    static void openClickGate() throws Exception {
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
+        ClickGate.open();
     }
 
     static void idle() {

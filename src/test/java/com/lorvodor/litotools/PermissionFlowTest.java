@@ -44,7 +44,7 @@ public class PermissionFlowTest {
     @Before
     @After
     public void noDialogLeftFromAnotherTest() throws Exception {
-        HomeShellTest.openClickGate();
+        ClickGate.open();
         PermissionHelper.dialog = null;
         PermissionsDialogHelper.dialog = null;
         StubServer.ensureStarted();

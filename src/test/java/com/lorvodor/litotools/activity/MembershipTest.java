@@ -1,5 +1,6 @@
 package com.lorvodor.litotools.activity;
 
+import com.lorvodor.litotools.ClickGate;
 import static com.lorvodor.litotools.activity.RecoveryTestSupport.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -38,7 +39,7 @@ public class MembershipTest {
     @Before
     public void startBackend() {
         StubServer.ensureStarted();
-        enableClicks();
+        ClickGate.open();
     }
 
     private static void grantPermissions() {

@@ -1,5 +1,6 @@
 package com.lorvodor.litotools.activity;
 
+import com.lorvodor.litotools.ClickGate;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -14,7 +15,6 @@ import android.os.Environment;
 import android.os.Looper;
 import android.provider.MediaStore;
 
-import butterknife.internal.DebouncingOnClickListener;
 
 import org.junit.After;
 import org.junit.Before;
@@ -53,11 +53,7 @@ public abstract class PicPdfTestBase {
 
     @Before
     public void setUpGallery() throws Exception {
-        // ButterKnife's click debounce is a static flag re-armed by a posted message; a test that
-        // ends right after a click leaves it down for the tests after it.
-        java.lang.reflect.Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
+        ClickGate.open();
         picked.clear();
         Robolectric.setupContentProvider(Gallery.class, "media");
     }

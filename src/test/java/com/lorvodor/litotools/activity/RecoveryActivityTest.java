@@ -1,5 +1,6 @@
 package com.lorvodor.litotools.activity;
 
+import com.lorvodor.litotools.ClickGate;
 import static com.lorvodor.litotools.activity.RecoveryTestSupport.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -51,7 +52,7 @@ public class RecoveryActivityTest {
     @Before
     public void placeFiles() throws Exception {
         StubServer.ensureStarted();
-        enableClicks();
+        ClickGate.open();
         root = Environment.getExternalStorageDirectory();
         for (String[] kind : FOUND) for (String path : kind) write(path);
         write("Download/notes.dat");

@@ -19,7 +19,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.lang.reflect.Field;
 import java.net.URLDecoder;
 import java.util.HashMap;
 import java.util.Map;
@@ -28,7 +27,6 @@ import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import app.net.callback.HttpClient;
-import butterknife.internal.DebouncingOnClickListener;
 import app.net.callback.ResponseCallback;
 
 /** Steps shared by the recovery and membership tests. */
@@ -46,18 +44,6 @@ final class RecoveryTestSupport {
             } catch (InterruptedException e) {
                 throw new AssertionError(e);
             }
-        }
-    }
-
-    /** ButterKnife's click debounce is one static flag, re-set by a posted task; a test that ends
-     *  before that task runs leaves every debounced button dead for the tests after it. */
-    static void enableClicks() {
-        try {
-            Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-            enabled.setAccessible(true);
-            enabled.setBoolean(null, true);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
         }
     }
 

@@ -1,5 +1,6 @@
 package com.lorvodor.litotools.activity;
 
+import com.lorvodor.litotools.ClickGate;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
@@ -16,7 +17,6 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 
-import butterknife.internal.DebouncingOnClickListener;
 
 import com.lorvodor.litotools.R;
 import com.lorvodor.litotools.widgets.MarqueeText;
@@ -29,18 +29,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 
 /** The offline text tools: Base64, MD5, UTF-8 and the LED caption. */
 @RunWith(RobolectricTestRunner.class)
 public class ToolsTextTest {
 
-    /** ButterKnife's click debounce is a static flag; a test elsewhere that ends on a click leaves it down. */
     @Before
-    public void rearmClicks() throws Exception {
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
+    public void rearmClicks() {
+        ClickGate.open();
     }
 
     static <T extends Activity> ActivityController<T> open(Class<T> cls, String title) {
