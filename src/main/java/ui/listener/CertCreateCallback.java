@@ -43,7 +43,7 @@ public final class CertCreateCallback implements PermissionsDialogHelper.DialogR
             // The outcome of creating the folder is only logged. The request below runs either
             // way.
             DebugLog.logResult(app.log.FileUtils.createDir("下载图片") ? "创建成功" : "创建失败");
-            certCommendActivity.cert_pb.setVisibility(View.VISIBLE);
+            certCommendActivity.cert_down.setVisibility(View.VISIBLE);
             // The name, title and class name go into the query in that order. The loaded file is
             // handed to CertCommendImageListener, which saves it and hides the progress view.
             Glide.with(certCommendActivity).asFile().load("https://api.pearktrue.cn/api/certcommend/?name=" + n + "&title=" + t + "&classname=" + ca).listener(new CertCommendImageListener(certCommendActivity)).submit();

@@ -39,7 +39,7 @@ public final class QrCodePermissionListener implements PermissionsDialogHelper.D
                 str = "创建失败";
             }
             DebugLog.logResult(str);
-            qrCodeActivity.qrcode_pb.setVisibility(0);
+            qrCodeActivity.qrcode_down.setVisibility(0);
             // The text is URL-encoded as for the shown image, so the saved code holds the same text.
             Glide.with(qrCodeActivity).asFile().load("https://api.gmit.vip/Api/QrCode?text=" + Uri.encode(str2)).listener(new QrCodeImageListener(qrCodeActivity)).submit();
         }

@@ -100,6 +100,9 @@ public class DyCheckActivity extends BaseActivity implements BaseView {
 		public void handleMessage(@NonNull Message msg) {
 			super.handleMessage(msg);
 			switch (msg.what) {
+				case 0:
+					checkUser();
+					return;
 				// Case 1 has no break, so it falls into case 2. The progress bar is hidden after
 				// every reply, whether it succeeded or not.
 				case 1:
