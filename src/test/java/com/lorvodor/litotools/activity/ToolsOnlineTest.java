@@ -1,5 +1,6 @@
 package com.lorvodor.litotools.activity;
 
+import static com.lorvodor.litotools.activity.NetToolsTest.waitFor;
 import static com.lorvodor.litotools.activity.ToolsTextTest.open;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -35,7 +36,6 @@ import java.awt.image.BufferedImage;
 import java.io.File;
 import java.net.URLEncoder;
 import java.util.Arrays;
-import java.util.function.BooleanSupplier;
 
 import javax.imageio.ImageIO;
 
@@ -59,14 +59,6 @@ public class ToolsOnlineTest {
     static void click(View v) {
         v.performClick();
         idle();
-    }
-
-    static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
-            Thread.sleep(50);
-            idle();
-        }
-        assertTrue(done.getAsBoolean());
     }
 
     @Test
