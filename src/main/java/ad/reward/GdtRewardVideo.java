@@ -29,7 +29,6 @@ public class GdtRewardVideo {
 
         @Override
         public void onADLoad() {
-            rewardState = 1;
             Log.e("优量汇激励视频-->0",
                     "广告加载成功 ！ ");
             if (rewardVideoAd.getRewardAdType() == 0) {
