@@ -184,19 +184,22 @@ public class PicCompressActivity extends BaseActivity implements BaseView {
                 handler.sendEmptyMessage(1);
                 // 图片压缩比例
                 int scale = compressRatio;
+                Bitmap result;
                 // 使用压缩法生成新的bitmap
                 ByteArrayOutputStream baos = new ByteArrayOutputStream();
                 // JPEG quality must be 0 to 100; the seek bar progress is passed as is, so a bar
                 // max above 100 would make compress throw.
                 bitmap.compress(Bitmap.CompressFormat.JPEG, scale, baos);
                 byte[] bytes = baos.toByteArray();
+                // The JPEG bytes are decoded back into a bitmap and written again at the same
+                // quality, so the saved file is as small as the chosen quality makes it.
+                result = BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
                 // 生成文件名称
                 String cacheDir = DirectoryHelper.getDirectory();
                 File cacheFile = new File(cacheDir, "mContent_" + System.currentTimeMillis() + ".jpg");
                 try {
                     FileOutputStream fos = new FileOutputStream(cacheFile);
-                    // The bytes encoded at the chosen quality are what is saved.
-                    fos.write(bytes);
+                    result.compress(Bitmap.CompressFormat.JPEG, scale, fos);
                     fos.flush();
                     fos.close();
                 } catch (IOException e) {

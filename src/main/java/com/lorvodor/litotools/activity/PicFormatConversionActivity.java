@@ -222,7 +222,7 @@ public class PicFormatConversionActivity extends BaseActivity implements BaseVie
                 // scanned again.
                 activity.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse("file://" + outputFile.getAbsolutePath())));
 
-                // ConvertStartTask runs 2000 ms after the scan request is sent.
+                // PicFormatDoneTask runs 2000 ms after the scan request is sent.
                 handler.postDelayed(new PicFormatDoneTask(this),2000);
             } else {
                 Log.e("视频结果", "视频观看完成--->没有获取到奖励");

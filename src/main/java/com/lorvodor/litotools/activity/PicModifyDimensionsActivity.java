@@ -152,7 +152,7 @@ public class PicModifyDimensionsActivity extends BaseActivity implements BaseVie
                     // parses both fields with Integer.parseInt, so they must hold digits.
                     if (!this.modify_et_width.getText().toString().equals("") && !this.modify_et_height.getText().toString().equals("")) {
                         // Nothing is resized at this point. The resize runs only when
-                        // onMessageEvent receives a successful RewardEvent with rewardType 1.
+                        // onMessageEvent receives a successful RewardEvent with rewardState 1.
                         MarketLauncher.loadRewardAd(this, "YOUR_CODE_ID");
                         return;
                     } else {
@@ -254,7 +254,7 @@ public class PicModifyDimensionsActivity extends BaseActivity implements BaseVie
     }
 
     // This runs on the main thread, so the dialog and view updates below need no extra posting.
-    // Only rewardType 1 triggers the resize. A success with any other type shows the "not granted"
+    // Only rewardState 1 triggers the resize. A success with any other type shows the "not granted"
     // toast through message 3.
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(RewardEvent rewardEvent) {
@@ -289,7 +289,7 @@ public class PicModifyDimensionsActivity extends BaseActivity implements BaseVie
                 // This broadcast asks the media scanner to index the new file, so it shows up in
                 // galleries.
                 sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.parse("file://" + file.getAbsolutePath())));
-                // ModifyDimensionsDelayedTask runs 2000 ms later on this handler's thread.
+                // PicModifyDoneTask runs 2000 ms later on this handler's thread.
                 this.handler.postDelayed(new PicModifyDoneTask(this), 2000L);
                 return;
             }
