@@ -108,15 +108,20 @@ public class ToolsTextTest {
         a.led_size_sb.setProgress(40);
         assertEquals(40 * a.getResources().getDisplayMetrics().scaledDensity, led.getTextSize(), 0.01);
         a.findViewById(R.id.led_start).performClick();
-        Thread.sleep(200);
-        shadowOf(Looper.getMainLooper()).idle();
-        int x = led.getScrollX();
-        assertNotEquals(0, x);
+        int x = scrolledFrom(led, 0);
         a.led_roll_sb.setProgress(100);
-        Thread.sleep(200);
-        shadowOf(Looper.getMainLooper()).idle();
-        assertNotEquals(x, led.getScrollX());
+        scrolledFrom(led, x);
         c.destroy();
         assertTrue(!led.marqueeThread.isAlive() || !led.marqueeThread.running);
+    }
+
+    /** Waits (at most 5 s: the caption scrolls on its own thread) until the caption has moved from x. */
+    private static int scrolledFrom(MarqueeText led, int x) throws InterruptedException {
+        for (int i = 0; i < 100 && led.getScrollX() == x; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertNotEquals(x, led.getScrollX());
+        return led.getScrollX();
     }
 }
