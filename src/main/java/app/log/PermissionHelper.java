@@ -31,7 +31,7 @@ public class PermissionHelper {
      * once and no dialog is shown.
      */
     public void showPermissionDialog(Context context, String content, List<String> permissions) {
-        // A dialog left from an earlier call is reused, keeping the context it was built with.
+        // Both answers clear the dialog, so the next call builds one for its own context.
         if (dialog == null) {
             dialog = new TipDialog(context);
         }
@@ -47,6 +47,7 @@ public class PermissionHelper {
                 e.k.a.g_2.F(activity)
                         .d(permissions)
                         .e(new PermissionCallback(holder));
+                dialog = null;
             }
 
             @Override

@@ -32,7 +32,8 @@ public class PermissionsDialogHelper {
      */
     public void showPermissionsDialog(Context context, String content, List<String> permissions) {//显示权限弹窗
         if (dialog == null) {
-            // A dialog left from an earlier call is reused, keeping its first context.
+            // Confirming, or cancelling with a listener set, clears the dialog, so the next call
+            // builds one for its own context.
             dialog = new PermissionsDialog(context, 2131886312);
         }
         dialog.messageView.setText(content);
@@ -58,6 +59,7 @@ public class PermissionsDialogHelper {
                 e.k.a.g_2.F(activity)
                         .d(permissions)
                         .e(new PermissionDialogCallback(holder));
+                dialog = null;
             }
         };
         Objects.requireNonNull(dialog);

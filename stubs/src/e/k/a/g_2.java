@@ -76,11 +76,12 @@ public final class g_2 {
         public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
             List<String> granted = new ArrayList<>();
             List<String> denied = new ArrayList<>();
-            for (int i = 0; i < permissions.length; i++) {
-                (grantResults[i] == PackageManager.PERMISSION_GRANTED ? granted : denied).add(permissions[i]);
+            // An interrupted request answers with empty arrays: each permission asked for is
+            // sorted by its real state instead.
+            for (String permission : requireArguments().getStringArrayList("permissions")) {
+                (ContextCompat.checkSelfPermission(requireContext(), permission) == PackageManager.PERMISSION_GRANTED ? granted : denied).add(permission);
             }
             getParentFragmentManager().beginTransaction().remove(this).commitAllowingStateLoss();
-            if (callback == null) return;
             if (denied.isEmpty()) {
                 callback.b(granted, true);
                 return;
