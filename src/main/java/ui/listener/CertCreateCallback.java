@@ -1,5 +1,6 @@
 package ui.listener;
 
+import android.net.Uri;
 import android.view.View;
 
 import app.log.DebugLog;
@@ -31,9 +32,9 @@ public final class CertCreateCallback implements PermissionsDialogHelper.DialogR
     public final void onResult(boolean z) {
 
         CertCommendActivity certCommendActivity = activity;
-        String n = name;
-        String t = title;
-        String ca = className;
+        String n = Uri.encode(name);
+        String t = Uri.encode(title);
+        String ca = Uri.encode(className);
         // Throws NullPointerException at once if no activity was supplied, before the result is
         // read.
         Objects.requireNonNull(certCommendActivity);

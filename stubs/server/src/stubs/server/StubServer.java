@@ -52,7 +52,7 @@ public class StubServer {
 
     /** A request: host without port, path, and the query and form fields in one map. */
     static class Req {
-        String host, path, rawQuery;
+        String host, path;
         final Map<String, String> p = new HashMap<>();
         String get(String k) { return p.getOrDefault(k, ""); }
     }
@@ -128,8 +128,7 @@ public class StubServer {
             String host = ex.getRequestHeaders().getFirst("Host");
             r.host = host == null ? "" : host.replaceFirst(":\\d+$", "").toLowerCase();
             r.path = ex.getRequestURI().getRawPath();
-            r.rawQuery = ex.getRequestURI().getRawQuery();
-            parseUrlEncoded(r.rawQuery, r.p);
+            parseUrlEncoded(ex.getRequestURI().getRawQuery(), r.p);
             byte[] body = ex.getRequestBody().readAllBytes();
             String ct = ex.getRequestHeaders().getFirst("Content-Type");
             if (ct != null && ct.startsWith("multipart/form-data")) parseMultipart(body, ct, r.p);

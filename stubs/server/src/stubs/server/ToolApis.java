@@ -143,9 +143,7 @@ class ToolApis {
         ROUTES.put(FILM + "/page", r -> { String[] f = row("films.tsv", r.get("i")); return f == null ? fail(404, "no page") : html(f[0], "<p>" + esc(f[7]) + "</p>"); });
 
         ROUTES.put(PEARK + "dy/check.php", r -> {
-            // The link is appended unencoded, so everything after "url=" belongs to it.
-            String raw = r.rawQuery == null ? "" : r.rawQuery;
-            String link = raw.contains("url=") ? decode(raw.substring(raw.indexOf("url=") + 4)) : "";
+            String link = r.get("url");
             if (link.isBlank()) return json(obj("code", 400, "msg", "链接不能为空"));
             for (Map.Entry<String, com.google.gson.JsonElement> e : GSON.fromJson(text("douyin.json"), JsonObject.class).entrySet())
                 if (link.contains(e.getKey())) {

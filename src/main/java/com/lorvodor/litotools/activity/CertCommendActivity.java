@@ -2,6 +2,7 @@ package com.lorvodor.litotools.activity;
 
 import android.annotation.SuppressLint;
 import android.graphics.drawable.Drawable;
+import android.net.Uri;
 import android.view.View;
 import android.widget.ProgressBar;
 
@@ -61,12 +62,10 @@ public class CertCommendActivity extends BaseActivity {
                 return;
             }
             cert_pb.setVisibility(View.VISIBLE);
-            // The values are concatenated without URL encoding, so '&', '#' or spaces in input
-            // change the query.
             Glide.with(CertCommendActivity.this)
-                    .load("https://api.pearktrue.cn/api/certcommend/?name=" + name
-                            + "&title=" + title
-                            + "&classname=" + classname)
+                    .load("https://api.pearktrue.cn/api/certcommend/?name=" + Uri.encode(name)
+                            + "&title=" + Uri.encode(title)
+                            + "&classname=" + Uri.encode(classname))
                     .placeholder(R.drawable.base_progress)
                     .listener(new RequestListener() {
                         //图片加载完成回调

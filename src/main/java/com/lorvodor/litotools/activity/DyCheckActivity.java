@@ -2,6 +2,7 @@ package com.lorvodor.litotools.activity;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
@@ -228,7 +229,7 @@ public class DyCheckActivity extends BaseActivity implements BaseView {
 		inputMethodManager.hideSoftInputFromWindow(dy_check_user_url.getWindowToken(), 0);
 		presenter.view.showLoading();
 		HttpClient.getInstance();
-		HttpClient.client.getRequest("https://api.pearktrue.cn/api/dy/check.php?url=" + url, new DyCheckCallback(presenter));
+		HttpClient.client.getRequest("https://api.pearktrue.cn/api/dy/check.php?url=" + Uri.encode(url), new DyCheckCallback(presenter));
 	}
 
 
