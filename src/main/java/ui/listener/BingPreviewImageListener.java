@@ -8,8 +8,6 @@ import android.view.View;
 import androidx.annotation.Nullable;
 
 import app.util.CommonUtils.CommonHelper;
-import app.util.StringUtils;
-
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.RequestListener;
@@ -40,38 +38,26 @@ public class BingPreviewImageListener implements RequestListener<File> {
         String absolutePath = f.getAbsolutePath();
         int i = BingPreviewActivity.defaultCode;
         String albumDir = CommonHelper.albumDir();
-        File outputMediaFile = new File(albumDir, StringUtils.concat("content_", ".png"));
+        File outputMediaFile = new File(albumDir, "content_" + ".png");
         String str;
         // The media scan broadcast is sent only after a successful copy, so a failed copy is never
         // indexed.
         if (CommonHelper.copyFile(absolutePath, outputMediaFile.getAbsolutePath())) {
-            context.sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.parse(StringUtils.concat("file://", outputMediaFile.getAbsolutePath()))));
+            context.sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.parse("file://" + outputMediaFile.getAbsolutePath())));
             str = "图片保存到相册成功";
         } else {
             str = "图片保存到相册失败";
         }
-        final String message = str;
-        // Glide calls this listener on its own worker thread: the toast and the view need the main one.
-        bingPreviewActivity.runOnUiThread(new Runnable() {
-            @Override
-            public void run() {
-                CommonHelper.showToast(bingPreviewActivity, message);
-                // The progress view is hidden on success and failure alike.
-                bingPreviewActivity.bing_pb_view.setVisibility(View.GONE);
-            }
-        });
+        CommonHelper.showToast(bingPreviewActivity, str);
+        // The progress view is hidden on success and failure alike.
+        bingPreviewActivity.bing_pb_view.setVisibility(View.GONE);
         return false;
     }
 
     @Override
     public boolean onLoadFailed(@Nullable GlideException r, Object o, Target<File> target, boolean b) {
-        activity.runOnUiThread(new Runnable() {
-            @Override
-            public void run() {
-                CommonHelper.showToast(activity, "保存失败");
-                activity.bing_pb_view.setVisibility(View.GONE);
-            }
-        });
+        CommonHelper.showToast(activity, "保存失败");
+        activity.bing_pb_view.setVisibility(View.GONE);
         return false;
     }
 }

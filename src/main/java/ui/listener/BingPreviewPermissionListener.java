@@ -37,7 +37,7 @@ public final class BingPreviewPermissionListener implements PermissionsDialogHel
             if (str2 != null && !str2.equals("")) {
                 bingPreviewActivity.bing_pb_view.setVisibility(0);
                 // The url is appended to the host, so it must begin with "/".
-                Glide.with(bingPreviewActivity).downloadOnly().load(new StringBuilder("https://bing.com").append(bingPreviewActivity.url).toString()).listener(new BingPreviewImageListener(bingPreviewActivity)).submit();
+                Glide.with(bingPreviewActivity).downloadOnly().load(new StringBuilder("https://bing.com").append(bingPreviewActivity.url).toString()).listener(new BingPreviewImageListener(bingPreviewActivity)).preload();
             }
         }
     }

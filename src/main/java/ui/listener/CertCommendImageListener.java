@@ -2,11 +2,10 @@ package ui.listener;
 
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 
 import androidx.annotation.Nullable;
-
-import android.net.Uri;
 
 import app.util.CommonUtils.CommonHelper;
 import com.bumptech.glide.load.DataSource;
@@ -48,22 +47,16 @@ public class CertCommendImageListener implements RequestListener<File> {
         } else {
             str = "图片保存到相册失败";
         }
-        final String message = str;
-        // Glide calls this on its worker thread; the toast and the view go back to the UI thread
-        certCommendActivity.runOnUiThread(() -> {
-            CommonHelper.showToast(certCommendActivity, message);
-            // cert_pb is hidden on both branches, and on the failure path below too.
-            certCommendActivity.cert_pb.setVisibility(View.GONE);
-        });
+        CommonHelper.showToast(certCommendActivity, str);
+        // cert_pb is hidden on both branches, and on the failure path below too.
+        certCommendActivity.cert_pb.setVisibility(View.GONE);
         return false;
     }
 
     @Override
     public boolean onLoadFailed(@Nullable GlideException r, Object o, Target<File> target, boolean b) {
-        activity.runOnUiThread(() -> {
-            CommonHelper.showToast(activity, "保存失败");
-            activity.cert_pb.setVisibility(View.GONE);
-        });
+        CommonHelper.showToast(activity, "保存失败");
+        activity.cert_pb.setVisibility(View.GONE);
         return false;
     }
 }

@@ -46,7 +46,7 @@ public final class CertCreateCallback implements PermissionsDialogHelper.DialogR
             certCommendActivity.cert_down.setVisibility(View.VISIBLE);
             // The name, title and class name go into the query in that order. The loaded file is
             // handed to CertCommendImageListener, which saves it and hides the progress view.
-            Glide.with(certCommendActivity).asFile().load("https://api.pearktrue.cn/api/certcommend/?name=" + n + "&title=" + t + "&classname=" + ca).listener(new CertCommendImageListener(certCommendActivity)).submit();
+            Glide.with(certCommendActivity).downloadOnly().load("https://api.pearktrue.cn/api/certcommend/?name=" + n + "&title=" + t + "&classname=" + ca).listener(new CertCommendImageListener(certCommendActivity)).preload();
         }
     }
 }

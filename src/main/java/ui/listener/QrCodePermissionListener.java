@@ -41,7 +41,7 @@ public final class QrCodePermissionListener implements PermissionsDialogHelper.D
             DebugLog.logResult(str);
             qrCodeActivity.qrcode_down.setVisibility(0);
             // The text is URL-encoded as for the shown image, so the saved code holds the same text.
-            Glide.with(qrCodeActivity).asFile().load("https://api.gmit.vip/Api/QrCode?text=" + Uri.encode(str2)).listener(new QrCodeImageListener(qrCodeActivity)).submit();
+            Glide.with(qrCodeActivity).downloadOnly().load("https://api.gmit.vip/Api/QrCode?text=" + Uri.encode(str2)).listener(new QrCodeImageListener(qrCodeActivity)).preload();
         }
     }
 }
