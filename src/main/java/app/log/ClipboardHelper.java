@@ -4,7 +4,21 @@ import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.provider.Settings;
 import android.widget.Toast;
+
+import com.lorvodor.litotools.App;
+
+import java.net.Inet4Address;
+import java.net.Inet6Address;
+import java.net.InetAddress;
+import java.net.NetworkInterface;
+import java.net.SocketException;
+import java.text.SimpleDateFormat;
+import java.util.Collections;
+import java.util.Date;
+import java.util.Locale;
+import java.util.UUID;
 
 /**
  * The app's settings (SharedPreferences file "com.lorvodor.litoutils") and clipboard helper.
@@ -39,15 +53,14 @@ public class ClipboardHelper {
         Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
     }
 
-    // recovery area: device id, times and local addresses for the membership backend
     /** A stable id for this device: ANDROID_ID, else a generated one kept in uuid_sp. */
     public static String getUniqueId() {
-        Context context = com.lorvodor.litotools.App.appContext;
-        String id = android.provider.Settings.Secure.getString(context.getContentResolver(), android.provider.Settings.Secure.ANDROID_ID);
+        Context context = App.appContext;
+        String id = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
         if (id == null || id.isEmpty()) {
             id = getString(context, "uuid_sp", "");
             if (id.isEmpty()) {
-                id = java.util.UUID.randomUUID().toString().replace("-", "");
+                id = UUID.randomUUID().toString().replace("-", "");
                 putString(context, "uuid_sp", id);
             }
         }
@@ -56,29 +69,29 @@ public class ClipboardHelper {
 
     /** Now as yyyy-MM-dd HH:mm:ss. */
     public static String getNowTime() {
-        return new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss", java.util.Locale.getDefault()).format(new java.util.Date());
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault()).format(new Date());
     }
 
     /** One day from now as yyyy-MM-dd HH:mm:ss. */
     public static String getExpireTime() {
-        return new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss", java.util.Locale.getDefault())
-                .format(new java.util.Date(System.currentTimeMillis() + 24L * 60 * 60 * 1000));
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault())
+                .format(new Date(System.currentTimeMillis() + 24L * 60 * 60 * 1000));
     }
 
     /** This device's first IPv4 address outside loopback, or "". */
     public static String getPublicIPV4() {
-        return localAddress(java.net.Inet4Address.class);
+        return localAddress(Inet4Address.class);
     }
 
     /** This device's first IPv6 address outside loopback and link-local, or "". */
     public static String getPublicIPV6() {
-        return localAddress(java.net.Inet6Address.class);
+        return localAddress(Inet6Address.class);
     }
 
-    private static String localAddress(Class<? extends java.net.InetAddress> kind) {
+    private static String localAddress(Class<? extends InetAddress> kind) {
         try {
-            for (java.net.NetworkInterface nif : java.util.Collections.list(java.net.NetworkInterface.getNetworkInterfaces())) {
-                for (java.net.InetAddress address : java.util.Collections.list(nif.getInetAddresses())) {
+            for (NetworkInterface nif : Collections.list(NetworkInterface.getNetworkInterfaces())) {
+                for (InetAddress address : Collections.list(nif.getInetAddresses())) {
                     if (kind.isInstance(address) && !address.isLoopbackAddress() && !address.isLinkLocalAddress()) {
                         String text = address.getHostAddress();
                         int zone = text.indexOf('%');
@@ -86,7 +99,7 @@ public class ClipboardHelper {
                     }
                 }
             }
-        } catch (java.net.SocketException | NullPointerException e) {
+        } catch (SocketException | NullPointerException e) {
             DebugLog.logMessage("localAddress", e.toString());
         }
         return "";

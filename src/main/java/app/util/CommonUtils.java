@@ -30,6 +30,7 @@ import com.tom_roush.pdfbox.rendering.PDFRenderer;
 import java.io.IOException;
 import java.io.UncheckedIOException;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * The app's shared helpers.
@@ -66,7 +67,6 @@ public class CommonUtils {
             return info != null && info.isConnected();
         }
 
-        // net: saving a downloaded picture to the album (BingPreview, Cert, QrCode)
         /** The album folder, the one the save listeners create with FileUtils.createDir("下载图片"). */
         public static String albumDir() {
             return FileUtils.externalStorageRoot + File.separator + "下载图片";
@@ -87,7 +87,6 @@ public class CommonUtils {
             }
         }
 
-        // pictures and pdf
         /** Writes the bitmap as PNG to dir/fileName, making dir if needed. */
         public static File saveBitmap(Bitmap bitmap, String dir, String fileName) {
             File folder = new File(dir);
@@ -147,7 +146,6 @@ public class CommonUtils {
             }
         }
 
-        // recovery area: readable file size
         /** Bytes as text with one decimal: 512 gives "512 B", 1536 gives "1.5 KB". */
         public static String formatSize(long bytes) {
             if (bytes < 1024) return bytes + " B";
@@ -158,7 +156,7 @@ public class CommonUtils {
                 value /= 1024;
                 unit++;
             }
-            return String.format(java.util.Locale.ROOT, "%.1f %s", value, units[unit]);
+            return String.format(Locale.ROOT, "%.1f %s", value, units[unit]);
         }
     }
 }

@@ -17,7 +17,7 @@ public class StringUtils {
         return first + second;
     }
 
-    // tools area: adds prev to list and returns a new item (id, name, drawable src)
+    // Adds prev to list and returns a new item (id, name, drawable src)
     public static GenShiNiMpaCtAudioItemBean addAndCreate(List<GenShiNiMpaCtAudioItemBean> list, GenShiNiMpaCtAudioItemBean prev, int id, String name, int src) {
         list.add(prev);
         GenShiNiMpaCtAudioItemBean bean = new GenShiNiMpaCtAudioItemBean();
