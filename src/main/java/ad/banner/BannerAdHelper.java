@@ -25,7 +25,7 @@ public class BannerAdHelper {
         @Override
         public void onNoAD(AdError error) {
             Log.e("优量汇Banner1", "onNoAD: " + error.getErrorCode() + ", " + error.getErrorMsg());
-            if (bannerContainer != null) bannerContainer.removeAllViews();
+            bannerContainer.removeAllViews();
         }
 
         @Override

@@ -32,7 +32,6 @@ public class ExpressAdLoader {
 
             @Override
             public void onNativeExpressAdLoad(List<TTNativeExpressAd> ads) {
-                if (ads == null || ads.isEmpty()) return;
                 TTNativeExpressAd ad = ads.get(0);
                 ad.render();
                 container.removeAllViews();

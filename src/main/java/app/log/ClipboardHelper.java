@@ -99,7 +99,7 @@ public class ClipboardHelper {
                     }
                 }
             }
-        } catch (SocketException | NullPointerException e) {
+        } catch (SocketException e) {
             DebugLog.logMessage("localAddress", e.toString());
         }
         return "";
