@@ -16,9 +16,9 @@ import ui.listener.BaiduRsPreviewCloseListener;
 @SuppressLint("NonConstantResourceId")
 public class BaiduRsPreViewActivity extends BaseActivity
 {
-    @BindView(R.id.var_toolbar)
+    @BindView(R.id.toolbar)
     public Toolbar var_toolbar;
-    @BindView(R.id.baidu_web)
+    @BindView(R.id.webView)
     public WebView webView;
 
     public String url = "";

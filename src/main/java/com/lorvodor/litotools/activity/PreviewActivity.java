@@ -258,7 +258,7 @@ public class PreviewActivity extends BaseActivity implements BaseView {
      * Non-members go to PayActivity with the media type as a string; the result comes back through
      * onActivityResult.
      */
-    @OnClick(R.id.tv_recovery)
+    @OnClick
     public void Clicks(View view) {
         if (view.getId() == R.id.tv_recovery) {
             if (isMember) {
