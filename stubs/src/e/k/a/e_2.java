@@ -1,3 +1,4 @@
+/* Stand-in for XXPermissions (com.github.getActivity:XXPermissions, not served here), under the name the code imports (e.k.a). */
 package e.k.a;
 
 import java.util.List;

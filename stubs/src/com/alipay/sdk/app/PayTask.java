@@ -17,10 +17,7 @@ public class PayTask {
 
     public static Gateway gateway;
 
-    public final Activity activity;
-
     public PayTask(Activity activity) {
-        this.activity = activity;
     }
 
     /** Pays the signed order string; answers resultStatus, result and memo as the SDK does. */

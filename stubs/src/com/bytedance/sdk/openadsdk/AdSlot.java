@@ -3,11 +3,6 @@ package com.bytedance.sdk.openadsdk;
 
 public class AdSlot {
     public String codeId;
-    public int width;
-    public int height;
-    public float expressWidth;
-    public float expressHeight;
-    public int orientation;
 
     public static class Builder {
         private final AdSlot slot = new AdSlot();
@@ -18,19 +13,14 @@ public class AdSlot {
         }
 
         public Builder setImageAcceptedSize(int width, int height) {
-            slot.width = width;
-            slot.height = height;
             return this;
         }
 
         public Builder setExpressViewAcceptedSize(float width, float height) {
-            slot.expressWidth = width;
-            slot.expressHeight = height;
             return this;
         }
 
         public Builder setOrientation(int orientation) {
-            slot.orientation = orientation;
             return this;
         }
 

@@ -5,9 +5,6 @@ import com.itextpdf.layout.property.AreaBreakType;
 
 /** Ends the current page: what is added next starts on a new one. */
 public class AreaBreak {
-    public final AreaBreakType type;
-
     public AreaBreak(AreaBreakType type) {
-        this.type = type;
     }
 }
