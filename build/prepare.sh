@@ -44,7 +44,6 @@ for aar in "$T"/aars/test/*.aar; do
     [ -f "$T/aars/main/$(basename "$aar")" ] || unpack "$aar" "$T/test-classes"
 done
 
-mkdir -p src/main/assets
 extra=$(printf '%s\n' "${packages[@]}" | sort -u | paste -sd: -)
 aapt package -f -m --auto-add-overlay \
     -S src/main/res "${res_args[@]}" \

@@ -219,7 +219,7 @@ public class StubServer {
         return new Reply(200, "image/png", out.toByteArray());
     }
 
-    /** A font that can show the text if this machine has one (CJK needs e.g. fonts-wqy-zenhei). */
+    /** A font that can show the text if this machine has one (CJK needs e.g. fonts-wqy-microhei). */
     static Font fontFor(String text, int style, int size) {
         Font f = new Font(Font.SANS_SERIF, style, size);
         if (f.canDisplayUpTo(text) < 0) return f;
