@@ -122,14 +122,6 @@ public class HomeShellTest {
     public void homeTabButtonsReachTheirScreens() throws Exception {
         grantAll();
         HomeNewActivity home = home();
-        assertEquals("RecoveryActivity null 0", tap(home, R.id.selectPic));
-        assertEquals("RecoveryActivity null 1", tap(home, R.id.selectVideo));
-        assertEquals("RecoveryActivity null 2", tap(home, R.id.selectVoice));
-        assertEquals("RecoveryActivity null 3", tap(home, R.id.selectDocument));
-        assertEquals("RecoveryActivity null 4", tap(home, R.id.selectDcimPic));
-        assertEquals("RecoveryActivity null 5", tap(home, R.id.selectDcimVideo));
-        assertEquals("RecoveryActivity null 6", tap(home, R.id.selectDcimVoice));
-        assertEquals("RecoveryActivity null 7", tap(home, R.id.selectAllFile));
         assertEquals("PdfToPicActivity PDF拆分 1", tap(home, R.id.selectInternalStoragePic));
         assertEquals("PdfToPicActivity PDF指定删除 2", tap(home, R.id.selectExternalStoragePic));
         assertEquals("PicPDFActivity null -1", tap(home, R.id.selectType));

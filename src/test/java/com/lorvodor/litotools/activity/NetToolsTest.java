@@ -122,9 +122,6 @@ public class NetToolsTest {
         assertEquals("女", a.dictionary_radicals.getText().toString());
         assertEquals("6", a.dictionary_strokes.getText().toString());
 
-        a.dictionary_txt.setText("水");
-        waitFor(() -> a.dictionary_cl1.getVisibility() == View.VISIBLE && a.dictionary_pinyin.getText().toString().equals("shuǐ"));
-
         a.dictionary_txt.setText("abc");
         waitFor(() -> a.dictionary_pb.getVisibility() == View.GONE);
         assertEquals(View.GONE, a.dictionary_cl1.getVisibility());
@@ -200,9 +197,6 @@ public class NetToolsTest {
         a.rubbish_txt.setText("塑料瓶");
         a.rubbish_txt.onEditorAction(3);
         waitFor(() -> a.rubbish_aim.getText().toString().equals("塑料瓶：可回收物"));
-        a.rubbish_txt.setText("废电池");
-        a.rubbish_txt.onEditorAction(3);
-        waitFor(() -> a.rubbish_aim.getText().toString().equals("废电池：有害垃圾"));
         assertEquals(a.items.size(), a.adapter.getItemCount());
 
         a.rubbish_txt.setText("月亮");

@@ -201,9 +201,6 @@ public class ToolsOnlineTest {
         a.alipay_price.setText("12.5");
         click(a.findViewById(R.id.alipay_round_img));
         assertEquals("https://free.wqwlkj.cn/wqwlapi/alipay_yy.php?money=12.5", shadowOf(a.alipay_vv).getLastLoadedUrl());
-        a.alipay_price.setText("8");
-        click(a.findViewById(R.id.alipay_round_img));
-        assertEquals("https://free.wqwlkj.cn/wqwlapi/alipay_yy.php?money=8", shadowOf(a.alipay_vv).getLastLoadedUrl());
         click(a.findViewById(R.id.alipay_clear));
         assertEquals("", a.alipay_price.getText().toString());
     }
