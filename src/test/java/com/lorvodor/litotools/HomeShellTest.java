@@ -1,22 +1,17 @@
 package com.lorvodor.litotools;
 
+import static com.lorvodor.litotools.ClickGate.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
-import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
 import android.webkit.WebView;
-import android.widget.ImageButton;
-import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -32,9 +27,7 @@ import com.lorvodor.litotools.widgets.FlowLayout;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.nio.file.Files;
@@ -55,39 +48,15 @@ public class HomeShellTest {
         ClickGate.open();
     }
 
-    static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    static void grantAll() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE,
-                Manifest.permission.MANAGE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE);
-    }
-
-    static HomeNewActivity home() {
-        HomeNewActivity home = Robolectric.buildActivity(HomeNewActivity.class).setup().get();
-        idle();
-        return home;
-    }
-
-    static Fragment tab(FragmentActivity activity, int itemId) {
-        activity.findViewById(itemId).performClick();
-        idle();
-        return activity.getSupportFragmentManager().findFragmentById(R.id.main_content);
-    }
-
     static Intent next(FragmentActivity activity, int id) {
-        activity.findViewById(id).performClick();
-        idle();
+        click(activity, id);
         return shadowOf(activity).getNextStartedActivity();
     }
 
     /** Taps the view, opens the screen it started and returns its class name, title and index. */
     static String tap(FragmentActivity activity, int id) throws Exception {
         Intent intent = next(activity, id);
-        Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup();
-        idle();
+        start(intent);
         return intent.getComponent().getShortClassName().replace(".activity.", "") + " "
                 + intent.getStringExtra("title") + " " + intent.getIntExtra("index", -1);
     }
@@ -120,7 +89,7 @@ public class HomeShellTest {
 
     @Test
     public void homeTabButtonsReachTheirScreens() throws Exception {
-        grantAll();
+        grantStorage();
         HomeNewActivity home = home();
         assertEquals("PdfToPicActivity PDF拆分 1", tap(home, R.id.selectInternalStoragePic));
         assertEquals("PdfToPicActivity PDF指定删除 2", tap(home, R.id.selectExternalStoragePic));
@@ -134,7 +103,7 @@ public class HomeShellTest {
 
     @Test
     public void toolsTabEntriesOpenTheirScreensWithTitle() throws Exception {
-        grantAll();
+        grantStorage();
         HomeNewActivity home = home();
         tab(home, R.id.action_tools);
         assertEquals("PdfToPicActivity PDF转图片 0", tap(home, R.id.tools_pdf_to_pic));
@@ -162,49 +131,38 @@ public class HomeShellTest {
     public void mineTabOpensItsPages() throws Exception {
         HomeNewActivity home = home();
         tab(home, R.id.action_mine);
-        assertEquals("1.0", ((TextView) home.findViewById(R.id.mine_item_tv6)).getText().toString());
+        assertEquals("1.0", text(home, R.id.mine_item_tv6));
         assertEquals("MemberMineActivity null -1", tap(home, R.id.vip_msg));
 
-        AboutActivity about = Robolectric.buildActivity(AboutActivity.class, next(home, R.id.mine_item2)).setup().get();
+        AboutActivity about = start(AboutActivity.class, next(home, R.id.mine_item2)).get();
         Toolbar toolbar = about.findViewById(R.id.toolbar);
         assertEquals("关于我们", toolbar.getTitle().toString());
-        for (int i = 0; i < toolbar.getChildCount(); i++) {
-            if (toolbar.getChildAt(i) instanceof ImageButton) toolbar.getChildAt(i).performClick();
-        }
+        back(toolbar);
         assertTrue(about.isFinishing());
 
         for (int i = 0; i < 2; i++) {
-            PrivacyActivity page = Robolectric.buildActivity(PrivacyActivity.class,
-                    next(home, i == 0 ? R.id.mine_item3 : R.id.mine_item4)).setup().get();
+            PrivacyActivity page = start(PrivacyActivity.class,
+                    next(home, i == 0 ? R.id.mine_item3 : R.id.mine_item4)).get();
             assertEquals(i == 0 ? "隐私政策" : "用户协议", ((Toolbar) page.findViewById(R.id.var_toolbar)).getTitle().toString());
             assertEquals(i == 0 ? "file:///android_asset/privacy.html" : "file:///android_asset/agreement.html",
                     shadowOf((WebView) page.findViewById(R.id.webView)).getLastLoadedUrl());
         }
     }
 
-    static void relayout(View view) {
-        idle();
-        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        view.layout(0, 0, 1080, 1920);
-    }
-
     @Test
     public void oldShellListOpensAToolAndFoldsASection() {
-        HomeActivity old = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        HomeActivity old = start(HomeActivity.class, new Intent()).get();
         idle();
         RecyclerView list = old.findViewById(R.id.home_rl);
-        relayout(list);
-        FlowLayout first = list.getChildAt(0).findViewById(R.id.flow_layout);
+        FlowLayout first = row(list, 0).findViewById(R.id.flow_layout);
         assertEquals(9, first.getChildCount());
         first.getChildAt(0).performClick();
         Intent intent = shadowOf(old).getNextStartedActivity();
         assertEquals(BaiduRsActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals("百度热搜", intent.getStringExtra("title"));
 
-        list.getChildAt(0).findViewById(R.id.item_layout).performClick();
-        relayout(list);
-        assertEquals(View.GONE, list.getChildAt(0).findViewById(R.id.flow_layout).getVisibility());
+        click(row(list, 0).findViewById(R.id.item_layout));
+        assertEquals(View.GONE, row(list, 0).findViewById(R.id.flow_layout).getVisibility());
         assertTrue(tab(old, R.id.action_other) instanceof OtherFragment);
         assertTrue(tab(old, R.id.action_home) instanceof HomeFragment);
     }
@@ -217,16 +175,12 @@ public class HomeShellTest {
         tab(home, R.id.action_tools);
         String tools = waitForSubtitle(home);
         assertTrue(tools, poems.stream().anyMatch(line -> line.startsWith(tools + "。")));
-        HomeActivity old = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        HomeActivity old = start(HomeActivity.class, new Intent()).get();
         assertEquals(tools, waitForSubtitle(old));
     }
 
-    static String waitForSubtitle(FragmentActivity activity) throws InterruptedException {
-        TextView subtitle = activity.findViewById(R.id.sub_title);
-        for (int i = 0; i < 200 && subtitle.getText().toString().startsWith("实用小工具"); i++) {
-            Thread.sleep(50);
-            idle();
-        }
-        return subtitle.getText().toString();
+    static String waitForSubtitle(FragmentActivity activity) {
+        waitFor(() -> !text(activity, R.id.sub_title).startsWith("实用小工具"));
+        return text(activity, R.id.sub_title);
     }
 }

@@ -1,8 +1,9 @@
 package com.lorvodor.litotools;
 
-import static com.lorvodor.litotools.HomeShellTest.home;
-import static com.lorvodor.litotools.HomeShellTest.idle;
-import static com.lorvodor.litotools.HomeShellTest.tab;
+import static com.lorvodor.litotools.ClickGate.click;
+import static com.lorvodor.litotools.ClickGate.home;
+import static com.lorvodor.litotools.ClickGate.idle;
+import static com.lorvodor.litotools.ClickGate.tab;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -63,8 +64,7 @@ public class PermissionFlowTest {
 
     /** A ButterKnife click: idling lets its debouncer take the next click. */
     static void tapOrders(Activity home) {
-        home.findViewById(R.id.mine_item1).performClick();
-        idle();
+        click(home, R.id.mine_item1);
     }
 
     @Test

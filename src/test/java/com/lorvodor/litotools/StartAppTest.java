@@ -1,5 +1,7 @@
 package com.lorvodor.litotools;
 
+import static com.lorvodor.litotools.ClickGate.click;
+import static com.lorvodor.litotools.ClickGate.start;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -19,7 +21,6 @@ import androidx.fragment.app.FragmentActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -52,30 +53,21 @@ public class StartAppTest {
         StubServer.ensureStarted();
         Application app = RuntimeEnvironment.getApplication();
         Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        Activity splash = open(launcher);
+        Activity splash = start(launcher);
         Dialog privacy = ShadowDialog.getLatestDialog();
         save("privacy", splash, privacy);
         privacy.findViewById(R.id.privacy_agree).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
 
-        Activity home = open(shadowOf(splash).getNextStartedActivity());
+        Activity home = start(shadowOf(splash).getNextStartedActivity());
         save("home", home, null);
         int[] tabs = {R.id.action_tools, R.id.action_mine};
         for (int i = 0; i < tabs.length; i++) {
-            home.findViewById(tabs[i]).performClick();
-            shadowOf(Looper.getMainLooper()).idle();
+            click(home, tabs[i]);
             if (i == 0) HomeShellTest.waitForSubtitle((FragmentActivity) home);
             save(i == 0 ? "tools" : "mine", home, null);
         }
         assertEquals(4, out.list((d, n) -> n.endsWith(".png")).length);
-    }
-
-    private static Activity open(Intent intent) throws ClassNotFoundException {
-        @SuppressWarnings("unchecked")
-        Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-        Activity activity = Robolectric.buildActivity(cls, intent).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        return activity;
     }
 
     /** Draws the screen (and a dialog over it, centred) to a PNG and lists its visible texts. */

@@ -1,21 +1,19 @@
 package com.lorvodor.litotools.activity;
 
 import com.lorvodor.litotools.ClickGate;
+import static com.lorvodor.litotools.ClickGate.*;
 import static com.lorvodor.litotools.activity.RecoveryTestSupport.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
-import android.app.Application;
 import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
-import com.lorvodor.litotools.App;
 import com.lorvodor.litotools.R;
 
 import org.junit.Before;
@@ -42,11 +40,6 @@ public class MembershipTest {
         ClickGate.open();
     }
 
-    private static void grantPermissions() {
-        shadowOf((Application) App.appContext).grantPermissions(Manifest.permission.READ_PHONE_STATE,
-                Manifest.permission.MANAGE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-    }
-
     @Test
     public void thePayScreenListsTheShownTiersAndPayingHereLeavesANonMember() {
         PayActivity pay = start(PayActivity.class, new Intent().putExtra("type", "0")).get();
@@ -59,7 +52,7 @@ public class MembershipTest {
         click(row(pay.pay_rv, 1));
         assertEquals("确认支付(28.00元)", text(pay, R.id.pay_bt));
 
-        click(pay.findViewById(R.id.pay_cl_bottom));
+        click(pay, R.id.pay_cl_bottom);
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals("请确认已经找到您需要恢复的文件！", text(dialog.getWindow().getDecorView(), R.id.content));
         assertEquals("确认支付", text(dialog.getWindow().getDecorView(), R.id.ok));
@@ -72,7 +65,7 @@ public class MembershipTest {
 
     @Test
     public void aPaidOrderShowsInOrdersAndMakesTheDeviceAMember() {
-        grantPermissions();
+        grantStorage();
         String id = ClipboardHelper.getUniqueId();
         MemberMineActivity before = start(MemberMineActivity.class, new Intent()).get();
         waitFor(() -> "未开通".equals(text(before, R.id.member_state1)));
@@ -94,7 +87,7 @@ public class MembershipTest {
         waitFor(() -> "已开通".equals(text(mine, R.id.member_state1)));
         assertEquals("永久会员(仅限本机)", text(mine, R.id.member_type1));
         assertEquals(id, text(mine, R.id.member_title1));
-        click(mine.findViewById(R.id.member_title1));
+        click(mine, R.id.member_title1);
         ClipboardManager clipboard = (ClipboardManager) mine.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals(id, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
         assertEquals("复制成功", ShadowToast.getTextOfLatestToast());
@@ -114,13 +107,13 @@ public class MembershipTest {
         PreviewActivity preview = veiled.get();
         assertEquals(View.VISIBLE, preview.mask.getVisibility());
         assertEquals("2026-12-18 10:00:00", text(preview, R.id.cl_tip_time));
-        click(preview.findViewById(R.id.tv_recovery));
+        click(preview, R.id.tv_recovery);
         assertEquals(PayActivity.class.getName(), shadowOf(preview).getNextStartedActivityForResult().intent.getComponent().getClassName());
 
         ActivityController<PreviewActivity> saving = start(PreviewActivity.class, intent.putExtra("memberStatus", true));
         PreviewActivity member = saving.get();
         assertEquals(View.GONE, member.mask.getVisibility());
-        click(member.findViewById(R.id.tv_recovery));
+        click(member, R.id.tv_recovery);
         waitFor(member::isFinishing);
         assertEquals("图片保存到相册成功", ShadowToast.getTextOfLatestToast());
         veiled.destroy();
@@ -136,7 +129,7 @@ public class MembershipTest {
 
         YLHIntegralActivity gdt = start(YLHIntegralActivity.class, new Intent().putExtra("title", "积分")).get();
         ShadowToast.reset();
-        click(gdt.findViewById(R.id.compress_bt));
+        click(gdt, R.id.compress_bt);
         waitFor(() -> ShadowToast.showedToast("视频观看完成"));
     }
 }

@@ -1,33 +1,24 @@
 package com.lorvodor.litotools.activity;
 
-import static android.os.Looper.getMainLooper;
+import static com.lorvodor.litotools.ClickGate.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
-import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.widget.TextView;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.lorvodor.litotools.R;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import app.util.CommonUtils.CommonHelper;
 
 import java.io.File;
-import java.util.function.BooleanSupplier;
 
 import stubs.server.StubServer;
 
@@ -40,44 +31,17 @@ public class NetToolsTest {
         StubServer.ensureStarted();
     }
 
-    static void waitFor(BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 20000;
-        while (!done.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) fail("no answer in time");
-            Thread.sleep(20);
-            shadowOf(getMainLooper()).idle();
-        }
-    }
-
-    static <T extends Activity> T open(Class<T> screen, Intent intent) {
-        return Robolectric.buildActivity(screen, intent.putExtra("title", "tool")).setup().get();
-    }
-
-    static <T extends Activity> T open(Class<T> screen) {
-        return open(screen, new Intent(RuntimeEnvironment.getApplication(), screen));
-    }
-
-    static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    static String toastAfter(Runnable action) throws InterruptedException {
+    static String toastAfter(Runnable action) {
         ShadowToast.reset();
         action.run();
         waitFor(() -> ShadowToast.getLatestToast() != null);
-        shadowOf(getMainLooper()).idle(); // lets ButterKnife's debounce (a static flag) open again
+        idle(); // lets ButterKnife's debounce (a static flag) open again
         return ShadowToast.getTextOfLatestToast();
     }
 
-    static View row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
     @Test
-    public void baiduHotListSortedAndRowOpensItsPage() throws Exception {
-        BaiduRsActivity a = open(BaiduRsActivity.class);
+    public void baiduHotListSortedAndRowOpensItsPage() {
+        BaiduRsActivity a = start(BaiduRsActivity.class, "tool").get();
         waitFor(() -> a.dataList.size() > 0);
         assertEquals(View.GONE, a.baidu_rs_pb.getVisibility());
         for (int i = 1; i < a.dataList.size(); i++)
@@ -89,24 +53,23 @@ public class NetToolsTest {
         assertEquals(BaiduRsPreViewActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(a.dataList.get(0).getHref(), next.getStringExtra("url"));
 
-        BaiduRsPreViewActivity page = Robolectric.buildActivity(BaiduRsPreViewActivity.class, next).setup().get();
+        BaiduRsPreViewActivity page = start(BaiduRsPreViewActivity.class, next).get();
         assertEquals(a.dataList.get(0).getHref(), shadowOf(page.webView).getLastLoadedUrl());
     }
 
     @Test
-    public void bingWallpaperPreviewSavesToTheAlbum() throws Exception {
-        BingWallpaperActivity a = open(BingWallpaperActivity.class);
+    public void bingWallpaperPreviewSavesToTheAlbum() {
+        BingWallpaperActivity a = start(BingWallpaperActivity.class, "tool").get();
         waitFor(() -> a.dataItems.size() > 0);
         View first = row(a.bing_rl, 0);
-        assertEquals(a.dataItems.get(0).getCopyright(), ((TextView) first.findViewById(R.id.bing_item_copyright)).getText().toString());
+        assertEquals(a.dataItems.get(0).getCopyright(), text(first, R.id.bing_item_copyright));
         first.findViewById(R.id.bing_item_root).performClick();
         Intent next = shadowOf(a).getNextStartedActivity();
         assertEquals(a.dataItems.get(0).getUrl(), next.getStringExtra("url"));
 
-        BingPreviewActivity preview = Robolectric.buildActivity(BingPreviewActivity.class, next).setup().get();
+        BingPreviewActivity preview = start(BingPreviewActivity.class, next).get();
         waitFor(() -> preview.bing_preview_iv.getDrawable() != null);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.MANAGE_EXTERNAL_STORAGE,
-                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        grantStorage();
         File saved = new File(CommonHelper.albumDir(), "content_.png");
         assertEquals("图片保存到相册成功", toastAfter(() -> preview.bing_preview_floating.performClick()));
         assertTrue(saved.length() > 0);
@@ -114,8 +77,8 @@ public class NetToolsTest {
     }
 
     @Test
-    public void dictionaryLooksUpTypedCharacter() throws Exception {
-        DictionaryActivity a = open(DictionaryActivity.class);
+    public void dictionaryLooksUpTypedCharacter() {
+        DictionaryActivity a = start(DictionaryActivity.class, "tool").get();
         a.dictionary_txt.setText("好");
         waitFor(() -> a.dictionary_cl1.getVisibility() == View.VISIBLE);
         assertEquals("hǎo", a.dictionary_pinyin.getText().toString());
@@ -128,8 +91,8 @@ public class NetToolsTest {
     }
 
     @Test
-    public void zhConvertsBothWays() throws Exception {
-        ZhActivity a = open(ZhActivity.class);
+    public void zhConvertsBothWays() {
+        ZhActivity a = start(ZhActivity.class, "tool").get();
         a.zh_content_et.setText("学习中国");
         a.findViewById(R.id.zh_bt).performClick();
         waitFor(() -> a.zh_txt1.getText().toString().equals("學习中國"));
@@ -138,28 +101,28 @@ public class NetToolsTest {
         waitFor(() -> a.zh_txt1.getText().toString().equals("说话"));
 
         a.findViewById(R.id.zh_clear).performClick();
-        shadowOf(getMainLooper()).idle(); // the bound clicks are debounced until the next loop
+        idle(); // the bound clicks are debounced until the next loop
         assertEquals("转换内容不能为空", toastAfter(() -> a.findViewById(R.id.zh_bt).performClick()));
     }
 
     @Test
-    public void historyTodayListsTheServersDay() throws Exception {
+    public void historyTodayListsTheServersDay() {
         System.setProperty("stubs.today", "2024-01-01");
         try {
-            HistoryTodayActivity a = open(HistoryTodayActivity.class);
+            HistoryTodayActivity a = start(HistoryTodayActivity.class, "tool").get();
             waitFor(() -> a.items.size() > 0);
             assertEquals(View.GONE, a.history_today_pb.getVisibility());
             View first = row(a.history_today_rlv, 0);
-            assertEquals("1999", ((TextView) first.findViewById(R.id.history_item_year)).getText().toString());
-            assertEquals("欧元作为记账货币正式启用", ((TextView) first.findViewById(R.id.history_item_title)).getText().toString());
+            assertEquals("1999", text(first, R.id.history_item_year));
+            assertEquals("欧元作为记账货币正式启用", text(first, R.id.history_item_title));
         } finally {
             System.clearProperty("stubs.today");
         }
     }
 
     @Test
-    public void oneFilmShowsTheFilmOfTheDay() throws Exception {
-        OneFilmActivity a = open(OneFilmActivity.class);
+    public void oneFilmShowsTheFilmOfTheDay() {
+        OneFilmActivity a = start(OneFilmActivity.class, "tool").get();
         waitFor(() -> a.onefilm_mov_intro.getText().length() > 0);
         assertTrue(a.onefilm_mov_title.getText().toString().matches("《.+》"));
         assertTrue(a.onefilm_mov_intro.getText().toString().startsWith("电影描述："));
@@ -169,15 +132,15 @@ public class NetToolsTest {
 
     @Test
     public void idiomScreenOpensAndCloses() {
-        IdiomActivity a = open(IdiomActivity.class);
+        IdiomActivity a = start(IdiomActivity.class, "tool").get();
         assertEquals("tool", a.var_toolbar.getTitle().toString());
-        a.var_toolbar.getChildAt(0).performClick();
+        back(a.var_toolbar);
         assertTrue(a.isFinishing());
     }
 
     @Test
-    public void translateShowsTranslationOrTheFailure() throws Exception {
-        TranslateActivity a = open(TranslateActivity.class);
+    public void translateShowsTranslationOrTheFailure() {
+        TranslateActivity a = start(TranslateActivity.class, "tool").get();
         a.translate_txt.setText("你好世界");
         a.findViewById(R.id.translate_bt).performClick();
         waitFor(() -> a.translate_result.getText().toString().equals("hello world"));
@@ -192,8 +155,8 @@ public class NetToolsTest {
     }
 
     @Test
-    public void rubbishSearchShowsTheClassAndRelatedItems() throws Exception {
-        RubbishActivity a = open(RubbishActivity.class);
+    public void rubbishSearchShowsTheClassAndRelatedItems() {
+        RubbishActivity a = start(RubbishActivity.class, "tool").get();
         a.rubbish_txt.setText("塑料瓶");
         a.rubbish_txt.onEditorAction(3);
         waitFor(() -> a.rubbish_aim.getText().toString().equals("塑料瓶：可回收物"));

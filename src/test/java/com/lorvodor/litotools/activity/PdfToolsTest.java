@@ -1,15 +1,17 @@
 package com.lorvodor.litotools.activity;
 
+import static com.lorvodor.litotools.ClickGate.click;
+import static com.lorvodor.litotools.ClickGate.row;
+import static com.lorvodor.litotools.ClickGate.text;
+import static com.lorvodor.litotools.ClickGate.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.BitmapFactory;
 import android.os.Environment;
-import android.widget.TextView;
+import android.view.View;
 
-import androidx.recyclerview.widget.RecyclerView;
-import org.robolectric.RuntimeEnvironment;
 
 import com.lorvodor.litotools.R;
 import com.tom_roush.pdfbox.pdmodel.PDDocument;
@@ -46,9 +48,7 @@ public class PdfToolsTest extends PicPdfTestBase {
     }
 
     PDFPreviewActivity preview(File file, int index) {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PDFPreviewActivity.class)
-                .putExtra("path", file.getAbsolutePath()).putExtra("index", index);
-        return start(PDFPreviewActivity.class, intent);
+        return start(PDFPreviewActivity.class, new Intent().putExtra("path", file.getAbsolutePath()).putExtra("index", index));
     }
 
     @Test
@@ -65,17 +65,12 @@ public class PdfToolsTest extends PicPdfTestBase {
     @Test
     public void choosingAPdfOpensItsPreview() throws Exception {
         File file = pdf("three.pdf", 3);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PdfToPicActivity.class)
-                .putExtra("title", "PDF拆分").putExtra("index", 1);
-        PdfToPicActivity a = start(PdfToPicActivity.class, intent);
-        for (int i = 0; i < 100 && a.pdf_rv.getAdapter().getItemCount() == 0; i++) {
-            Thread.sleep(20);
-            idle();
-        }
+        PdfToPicActivity a = start(PdfToPicActivity.class, new Intent().putExtra("title", "PDF拆分").putExtra("index", 1));
+        waitFor(() -> a.pdf_rv.getAdapter().getItemCount() > 0);
         later(1);
-        RecyclerView.ViewHolder row = a.pdf_rv.findViewHolderForAdapterPosition(0);
-        assertEquals("three.pdf", ((TextView) row.itemView.findViewById(R.id.file_name)).getText().toString());
-        row.itemView.performClick();
+        View row = row(a.pdf_rv, 0);
+        assertEquals("three.pdf", text(row, R.id.file_name));
+        row.performClick();
         Intent opened = shadowOf(a).getNextStartedActivity();
         assertEquals(PDFPreviewActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals(file.getAbsolutePath(), opened.getStringExtra("path"));

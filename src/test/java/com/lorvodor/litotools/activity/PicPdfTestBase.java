@@ -1,6 +1,7 @@
 package com.lorvodor.litotools.activity;
 
 import com.lorvodor.litotools.ClickGate;
+import static com.lorvodor.litotools.ClickGate.idle;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -64,7 +65,7 @@ public abstract class PicPdfTestBase {
     }
 
     <T extends BaseActivity> T start(Class<T> type, Intent intent) {
-        ActivityController<T> c = Robolectric.buildActivity(type, intent).setup();
+        ActivityController<T> c = ClickGate.start(type, intent);
         started.add(c);
         return c.get();
     }
@@ -102,17 +103,8 @@ public abstract class PicPdfTestBase {
         idle();
     }
 
-    static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     static void later(int seconds) {
         shadowOf(Looper.getMainLooper()).idleFor(seconds, TimeUnit.SECONDS);
-    }
-
-    static void click(Activity activity, int id) {
-        activity.findViewById(id).performClick();
-        idle();
     }
 
     static String toast() {

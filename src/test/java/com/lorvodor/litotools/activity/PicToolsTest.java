@@ -1,15 +1,13 @@
 package com.lorvodor.litotools.activity;
 
+import static com.lorvodor.litotools.ClickGate.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.graphics.BitmapFactory;
 import android.widget.EditText;
 
-import org.robolectric.RuntimeEnvironment;
-
+import com.lorvodor.litotools.ClickGate;
 import com.lorvodor.litotools.R;
 
 import org.junit.Before;
@@ -27,9 +25,7 @@ public class PicToolsTest extends PicPdfTestBase {
 
     @Before
     public void grantStorage() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                Manifest.permission.MANAGE_EXTERNAL_STORAGE);
+        ClickGate.grantStorage();
     }
 
     private static BitmapFactory.Options size(File file) {

@@ -1,21 +1,18 @@
 package com.lorvodor.litotools.activity;
 
 import com.lorvodor.litotools.ClickGate;
+import static com.lorvodor.litotools.ClickGate.*;
 import static com.lorvodor.litotools.activity.RecoveryTestSupport.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
-import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Environment;
 import android.view.KeyEvent;
-import android.widget.ImageButton;
 
-import com.lorvodor.litotools.App;
 import com.lorvodor.litotools.R;
 
 import org.junit.Before;
@@ -73,8 +70,8 @@ public class RecoveryActivityTest {
 
     @Test
     public void eachOfTheEightHomeButtonsListsItsKindOfFiles() {
-        shadowOf((Application) App.appContext).grantPermissions(Manifest.permission.READ_PHONE_STATE, Manifest.permission.MANAGE_EXTERNAL_STORAGE);
-        HomeNewActivity home = start(HomeNewActivity.class, new Intent()).get();
+        grantStorage();
+        HomeNewActivity home = home();
         int[] buttons = {R.id.selectPic, R.id.selectVideo, R.id.selectVoice, R.id.selectDocument,
                 R.id.selectDcimPic, R.id.selectDcimVideo, R.id.selectDcimVoice, R.id.selectAllFile};
         for (int index = 0; index < 8; index++) {
@@ -110,7 +107,7 @@ public class RecoveryActivityTest {
     public void aNonMemberIsSentToThePayScreen() {
         RecoveryActivity screen = scan(2);
         click(row(screen.recovery_rlv, 0));
-        click(screen.findViewById(R.id.recovery_cl_bt));
+        click(screen, R.id.recovery_cl_bt);
         assertEquals(PayActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
     }
 
@@ -119,11 +116,11 @@ public class RecoveryActivityTest {
         RecoveryActivity screen = scan(0);
         click(row(screen.recovery_rlv, 0));
         click(row(screen.recovery_rlv, 1));
-        click(screen.findViewById(R.id.recovery_cl_bt));
+        click(screen, R.id.recovery_cl_bt);
         deliverResult(screen, payAsMember());
         assertTrue(screen.memberStatus);
 
-        click(screen.findViewById(R.id.recovery_cl_bt));
+        click(screen, R.id.recovery_cl_bt);
         waitFor(() -> "保存到相册成功".equals(ShadowToast.getTextOfLatestToast()));
         Set<String> copies = new HashSet<>(Arrays.asList(new File(DirectoryHelper.getDirectory()).list()));
         assertEquals(copies.toString(), 2, copies.size());
@@ -137,7 +134,7 @@ public class RecoveryActivityTest {
         waitFor(() -> voice.memberStatus);
         click(row(voice.recovery_rlv, 0));
         click(row(voice.recovery_rlv, 1));
-        click(voice.findViewById(R.id.recovery_cl_bt));
+        click(voice, R.id.recovery_cl_bt);
         assertEquals("操作完成", ShadowToast.getTextOfLatestToast());
         File folder = new File(FileUtils.externalStorageRoot, "音频恢复");
         String[] saved = folder.list();
@@ -153,7 +150,7 @@ public class RecoveryActivityTest {
         RecoveryActivity screen = scan(7);
         String doomed = screen.displayList.get(1).path;
         click(row(screen.recovery_rlv, 1));
-        click(screen.findViewById(R.id.recovery_cl_bt));
+        click(screen, R.id.recovery_cl_bt);
         assertFalse(new File(doomed).exists());
         assertEquals(2, screen.displayList.size());
         assertEquals("操作完成", ShadowToast.getTextOfLatestToast());
@@ -169,9 +166,7 @@ public class RecoveryActivityTest {
         assertEquals("确定放弃查找，下次查找需要重新扫描", text(dialog.getWindow().getDecorView(), R.id.content));
         click(dialog(R.id.cancel));
         assertFalse(screen.isFinishing());
-        for (int i = 0; i < screen.var_toolbar.getChildCount(); i++) {
-            if (screen.var_toolbar.getChildAt(i) instanceof ImageButton) click(screen.var_toolbar.getChildAt(i));
-        }
+        back(screen.var_toolbar);
         click(dialog(R.id.ok));
         assertTrue(screen.isFinishing());
     }

@@ -1,22 +1,19 @@
 package com.lorvodor.litotools.activity;
 
+import static com.lorvodor.litotools.ClickGate.click;
+import static com.lorvodor.litotools.ClickGate.start;
+import static com.lorvodor.litotools.ClickGate.waitFor;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
-import android.widget.TextView;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.alipay.sdk.app.PayTask;
 import com.lorvodor.litotools.App;
 import com.lorvodor.litotools.R;
 
 import org.json.JSONObject;
-import org.robolectric.Robolectric;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.net.URLDecoder;
@@ -24,7 +21,6 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
 
 import app.net.callback.HttpClient;
 import app.net.callback.ResponseCallback;
@@ -32,47 +28,8 @@ import app.net.callback.ResponseCallback;
 /** Steps shared by the recovery and membership tests. */
 final class RecoveryTestSupport {
 
-    /** Runs the main looper until the condition holds (scanner and network threads post to it). */
-    static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 15000;
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (condition.getAsBoolean()) return;
-            if (System.currentTimeMillis() > end) throw new AssertionError("timed out");
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-    }
-
-    static void click(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     static View dialog(int id) {
         return ShadowDialog.getLatestDialog().findViewById(id);
-    }
-
-    static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    static String text(Activity activity, int id) {
-        return text(activity.getWindow().getDecorView(), id);
-    }
-
-    /** The list's row at position, laid out. */
-    static View row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 4000);
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    static <T extends Activity> ActivityController<T> start(Class<T> screen, Intent intent) {
-        return Robolectric.buildActivity(screen, intent.setClass(App.appContext, screen)).setup();
     }
 
     /** Hands the pay screen's result to the screen that opened it. */
@@ -103,7 +60,7 @@ final class RecoveryTestSupport {
         try {
             PayActivity pay = start(PayActivity.class, new Intent().putExtra("type", "0")).get();
             waitFor(() -> pay.priceList.size() > 0);
-            click(pay.findViewById(R.id.pay_cl_bottom));
+            click(pay, R.id.pay_cl_bottom);
             click(dialog(R.id.ok));
             waitFor(pay::isFinishing);
             return pay;

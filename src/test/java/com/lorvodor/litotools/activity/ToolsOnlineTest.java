@@ -1,7 +1,6 @@
 package com.lorvodor.litotools.activity;
 
-import static com.lorvodor.litotools.activity.NetToolsTest.waitFor;
-import static com.lorvodor.litotools.activity.ToolsTextTest.open;
+import static com.lorvodor.litotools.ClickGate.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -12,22 +11,20 @@ import android.graphics.drawable.BitmapDrawable;
 import android.media.MediaPlayer;
 import android.net.Uri;
 import android.net.ConnectivityManager;
-import android.os.Looper;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
-import android.widget.TextView;
 
 import com.google.zxing.BinaryBitmap;
 import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
+import com.lorvodor.litotools.ClickGate;
 import com.lorvodor.litotools.R;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
@@ -39,7 +36,6 @@ import java.util.Arrays;
 
 import javax.imageio.ImageIO;
 
-import app.log.PermissionsDialogHelper;
 import app.util.CommonUtils.CommonHelper;
 import stubs.server.StubServer;
 
@@ -48,28 +44,19 @@ import stubs.server.StubServer;
 public class ToolsOnlineTest {
 
     @Before
-    public void rearmClicks() throws Exception {
-        new ToolsTextTest().rearmClicks();
-    }
-
-    static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    static void click(View v) {
-        v.performClick();
-        idle();
+    public void rearmClicks() {
+        ClickGate.open();
     }
 
     @Test
-    public void dyCheckShowsTheAccountOfAPastedLink() throws InterruptedException {
+    public void dyCheckShowsTheAccountOfAPastedLink() {
         StubServer.ensureStarted();
-        DyCheckActivity a = open(DyCheckActivity.class, "抖音权重查询").get();
-        click(a.findViewById(R.id.dy_check_user_search));
+        DyCheckActivity a = start(DyCheckActivity.class, "抖音权重查询").get();
+        click(a, R.id.dy_check_user_search);
         assertEquals("链接不能为空", ShadowToast.getTextOfLatestToast());
         assertEquals(View.GONE, a.dy_check_pb.getVisibility());
         a.dy_check_user_url.setText("https://v.douyin.com/iRk5xPq/");
-        click(a.findViewById(R.id.dy_check_user_search));
+        click(a, R.id.dy_check_user_search);
         assertEquals(View.VISIBLE, a.dy_check_pb.getVisibility());
         waitFor(() -> a.dy_check_pb.getVisibility() == View.GONE && a.dy_user_round_img.getDrawable() != null);
         assertEquals(View.VISIBLE, a.dy_check_user_cl0.getVisibility());
@@ -81,7 +68,7 @@ public class ToolsOnlineTest {
         a.dy_check_user_url.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         waitFor(() -> a.dy_user_name.getText().toString().equals("阿杰旅行记"));
         a.dy_check_user_url.setText("https://v.douyin.com/none/");
-        click(a.findViewById(R.id.dy_check_user_search));
+        click(a, R.id.dy_check_user_search);
         waitFor(() -> a.dy_check_pb.getVisibility() == View.GONE);
         assertEquals("未查询到该账号", ShadowToast.getTextOfLatestToast());
         assertEquals(View.GONE, a.dy_check_user_cl0.getVisibility());
@@ -95,7 +82,7 @@ public class ToolsOnlineTest {
     @Test
     public void genshinPlaysTheServersAudioForTheTypedText() throws Exception {
         StubServer.ensureStarted();
-        GenShiNiMpaCtAudioActivity a = open(GenShiNiMpaCtAudioActivity.class, "原神语音").get();
+        GenShiNiMpaCtAudioActivity a = start(GenShiNiMpaCtAudioActivity.class, "原神语音").get();
         // Robolectric's MediaPlayer only prepares sources it is told about: these two URLs
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(a, Uri.parse(audio("你好 旅行者", "派蒙"))), new ShadowMediaPlayer.MediaInfo(1500, 0));
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(a, Uri.parse(audio("早上好", "钟离"))), new ShadowMediaPlayer.MediaInfo(1500, 0));
@@ -112,16 +99,16 @@ public class ToolsOnlineTest {
         waitFor(() -> a.mediaPlayer != first && a.ready);
         assertEquals(DataSource.toDataSource(a, Uri.parse(audio("早上好", "钟离"))), shadowOf(a.mediaPlayer).getDataSource());
         assertEquals(View.GONE, a.ysvideo_pb.getVisibility());
-        click(a.findViewById(R.id.ysvideo_clear));
+        click(a, R.id.ysvideo_clear);
         assertEquals("", a.ysvideo_price.getText().toString());
     }
 
     @Test
     public void genshinListsSpeakersAndRecoversAfterAFailedRequest() {
-        GenShiNiMpaCtAudioActivity a = open(GenShiNiMpaCtAudioActivity.class, "原神语音").get();
+        GenShiNiMpaCtAudioActivity a = start(GenShiNiMpaCtAudioActivity.class, "原神语音").get();
         assertEquals(26, a.ysvideo_rlv.getAdapter().getItemCount());
         View tile = a.ysvideo_rlv.findViewHolderForAdapterPosition(2).itemView;
-        assertEquals("派蒙", ((TextView) tile.findViewById(R.id.item_ys_name)).getText().toString());
+        assertEquals("派蒙", text(tile, R.id.item_ys_name));
         click(tile);
         assertEquals("讲述文本不能为空", ShadowToast.getTextOfLatestToast());
         ConnectivityManager cm = (ConnectivityManager) a.getSystemService(Context.CONNECTIVITY_SERVICE);
@@ -130,10 +117,6 @@ public class ToolsOnlineTest {
         click(tile);
         assertTrue(a.ready);
         assertEquals(View.GONE, a.ysvideo_pb.getVisibility());
-    }
-
-    static void grantStorage() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PermissionsDialogHelper.getPermissions().toArray(new String[0]));
     }
 
     /** Taps the save icon and waits for the saved album file; returns its picture. */
@@ -150,13 +133,13 @@ public class ToolsOnlineTest {
     public void certificateShowsAndSavesToTheAlbum() throws Exception {
         StubServer.ensureStarted();
         grantStorage();
-        CertCommendActivity a = open(CertCommendActivity.class, "奖状生成器").get();
+        CertCommendActivity a = start(CertCommendActivity.class, "奖状生成器").get();
         a.cert_name.setText("张三");
-        click(a.findViewById(R.id.cert_bt));
+        click(a, R.id.cert_bt);
         assertEquals("姓名、奖项、班级名不能为空", ShadowToast.getTextOfLatestToast());
         a.cert_title.setText("三好学生");
         a.cert_classname.setText("三年二班");
-        click(a.findViewById(R.id.cert_bt));
+        click(a, R.id.cert_bt);
         waitFor(() -> a.cert_down.getVisibility() == View.VISIBLE);
         assertTrue(a.cert_iv.getDrawable() instanceof BitmapDrawable);
         assertEquals(View.GONE, a.cert_pb.getVisibility());
@@ -179,29 +162,29 @@ public class ToolsOnlineTest {
     public void qrCodeOfTypedTextShowsAndSaves() throws Exception {
         StubServer.ensureStarted();
         grantStorage();
-        QrCodeActivity a = open(QrCodeActivity.class, "二维码生成").get();
-        click(a.findViewById(R.id.qrcode_bt));
+        QrCodeActivity a = start(QrCodeActivity.class, "二维码生成").get();
+        click(a, R.id.qrcode_bt);
         assertEquals("生成内容不能为空", ShadowToast.getTextOfLatestToast());
         for (String text : new String[]{"https://example.com/?a=1&b=2", "你好 1+1"}) {
             a.qrcode_qr_text.setText(text);
-            click(a.findViewById(R.id.qrcode_bt));
+            click(a, R.id.qrcode_bt);
             waitFor(() -> a.qrcode_down.getVisibility() == View.VISIBLE && a.qrcode_pb.getVisibility() == View.GONE);
             assertTrue(a.qrcode_iv.getDrawable() instanceof BitmapDrawable);
             assertEquals(text, qrText(save(a.qrcode_down, "content_.png")));
         }
-        click(a.findViewById(R.id.qrcode_clear));
+        click(a, R.id.qrcode_clear);
         assertEquals("", a.qrcode_qr_text.getText().toString());
     }
 
     @Test
     public void alipayLoadsTheVoicePageForTheAmount() {
-        AlipayYyActivity a = open(AlipayYyActivity.class, "支付宝到账语音生成").get();
-        click(a.findViewById(R.id.alipay_round_img));
+        AlipayYyActivity a = start(AlipayYyActivity.class, "支付宝到账语音生成").get();
+        click(a, R.id.alipay_round_img);
         assertEquals("金额不能为空", ShadowToast.getTextOfLatestToast());
         a.alipay_price.setText("12.5");
-        click(a.findViewById(R.id.alipay_round_img));
+        click(a, R.id.alipay_round_img);
         assertEquals("https://free.wqwlkj.cn/wqwlapi/alipay_yy.php?money=12.5", shadowOf(a.alipay_vv).getLastLoadedUrl());
-        click(a.findViewById(R.id.alipay_clear));
+        click(a, R.id.alipay_clear);
         assertEquals("", a.alipay_price.getText().toString());
     }
 }

@@ -1,21 +1,15 @@
 package com.lorvodor.litotools.activity;
 
 import com.lorvodor.litotools.ClickGate;
+import static com.lorvodor.litotools.ClickGate.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.Context;
-import android.content.Intent;
-import android.os.Looper;
 import android.widget.EditText;
-import android.widget.ImageButton;
-import android.widget.TextView;
-
-import androidx.appcompat.widget.Toolbar;
 
 
 import com.lorvodor.litotools.R;
@@ -24,7 +18,6 @@ import com.lorvodor.litotools.widgets.MarqueeText;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
@@ -39,35 +32,22 @@ public class ToolsTextTest {
         ClickGate.open();
     }
 
-    static <T extends Activity> ActivityController<T> open(Class<T> cls, String title) {
-        Intent intent = new Intent().putExtra("title", title);
-        return Robolectric.buildActivity(cls, intent).setup();
-    }
-
     static String run(Activity a, String input, int button) {
         ((EditText) a.findViewById(R.id.md_et)).setText(input);
-        a.findViewById(button).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        return ((TextView) a.findViewById(R.id.md_tv1)).getText().toString();
+        click(a, button);
+        return text(a, R.id.md_tv1);
     }
 
     static String copied(Activity a) {
-        a.findViewById(R.id.md_copy).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        click(a, R.id.md_copy);
         assertEquals("拷贝成功", ShadowToast.getTextOfLatestToast());
         ClipboardManager cm = (ClipboardManager) a.getSystemService(Context.CLIPBOARD_SERVICE);
         return cm.getPrimaryClip().getItemAt(0).getText().toString();
     }
 
-    static void clickBack(Toolbar toolbar) {
-        for (int i = 0; i < toolbar.getChildCount(); i++) {
-            if (toolbar.getChildAt(i) instanceof ImageButton) toolbar.getChildAt(i).performClick();
-        }
-    }
-
     @Test
     public void base64EncodesDecodesAndCopies() {
-        Base64Activity a = open(Base64Activity.class, "Base64编码").get();
+        Base64Activity a = start(Base64Activity.class, "Base64编码").get();
         assertEquals("Base64编码", a.var_toolbar.getTitle());
         assertEquals("5L2g5aW9\n", run(a, "你好", R.id.md_encode));
         assertEquals("5L2g5aW9\n", copied(a));
@@ -77,7 +57,7 @@ public class ToolsTextTest {
 
     @Test
     public void md5HashesWhileTypingAndCopies() {
-        MD5Activity a = open(MD5Activity.class, "Md5加密").get();
+        MD5Activity a = start(MD5Activity.class, "Md5加密").get();
         assertEquals("5d41402abc4b2a76b9719d911017c592", run(a, "hello", R.id.md_copy));
         assertEquals("5d41402abc4b2a76b9719d911017c592", copied(a));
         assertEquals("", run(a, "", R.id.md_tv1));
@@ -85,18 +65,18 @@ public class ToolsTextTest {
 
     @Test
     public void utf8EncodesDecodesAndCopies() {
-        UTFActivity a = open(UTFActivity.class, "UTF-8编码").get();
+        UTFActivity a = start(UTFActivity.class, "UTF-8编码").get();
         assertEquals("%E4%BD%A0%E5%A5%BD+a", run(a, "你好 a", R.id.md_encode));
         assertEquals("%E4%BD%A0%E5%A5%BD+a", copied(a));
         assertEquals("你好 a", run(a, "%E4%BD%A0%E5%A5%BD+a", R.id.md_decode));
         assertEquals("", run(a, "", R.id.md_decode));
-        clickBack(a.var_toolbar);
+        back(a.var_toolbar);
         assertTrue(a.isFinishing());
     }
 
     @Test
-    public void ledCaptionScrollsTypedText() throws InterruptedException {
-        ActivityController<LEDCaptionsActivity> c = open(LEDCaptionsActivity.class, "LED字幕");
+    public void ledCaptionScrollsTypedText() {
+        ActivityController<LEDCaptionsActivity> c = start(LEDCaptionsActivity.class, "LED字幕");
         LEDCaptionsActivity a = c.get();
         MarqueeText led = a.led_tv;
         assertEquals(a.getString(R.string.led_caption), led.getText().toString());
@@ -112,13 +92,11 @@ public class ToolsTextTest {
         assertTrue(!led.marqueeThread.isAlive() || !led.marqueeThread.running);
     }
 
-    /** Waits (at most 5 s: the caption scrolls on its own thread) until the caption has moved from x. */
-    private static int scrolledFrom(MarqueeText led, int x) throws InterruptedException {
-        for (int i = 0; i < 100 && led.getScrollX() == x; i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertNotEquals(x, led.getScrollX());
-        return led.getScrollX();
+    /** Waits (bounded: the caption scrolls on its own thread) until the caption has moved from x. */
+    private static int scrolledFrom(MarqueeText led, int x) {
+        waitFor(() -> led.getScrollX() != x);
+        int moved = led.getScrollX();
+        assertNotEquals(x, moved);
+        return moved;
     }
 }
