@@ -11,6 +11,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.media.MediaPlayer;
 import android.net.Uri;
 import android.net.ConnectivityManager;
+import android.os.Looper;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 
@@ -56,8 +57,8 @@ public class ToolsOnlineTest {
         assertEquals("链接不能为空", ShadowToast.getTextOfLatestToast());
         assertEquals(View.GONE, a.dy_check_pb.getVisibility());
         a.dy_check_user_url.setText("https://v.douyin.com/iRk5xPq/");
-        click(a, R.id.dy_check_user_search);
-        assertEquals(View.VISIBLE, a.dy_check_pb.getVisibility());
+        a.findViewById(R.id.dy_check_user_search).performClick();
+        assertEquals(View.VISIBLE, a.dy_check_pb.getVisibility()); // before idling: a fast reply would hide it
         waitFor(() -> a.dy_check_pb.getVisibility() == View.GONE && a.dy_user_round_img.getDrawable() != null);
         assertEquals(View.VISIBLE, a.dy_check_user_cl0.getVisibility());
         assertEquals("小林爱做饭", a.dy_user_name.getText().toString());
@@ -87,7 +88,10 @@ public class ToolsOnlineTest {
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(a, Uri.parse(audio("你好 旅行者", "派蒙"))), new ShadowMediaPlayer.MediaInfo(1500, 0));
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(a, Uri.parse(audio("早上好", "钟离"))), new ShadowMediaPlayer.MediaInfo(1500, 0));
         a.ysvideo_price.setText("你好 旅行者");
-        click(a.ysvideo_rlv.findViewHolderForAdapterPosition(2).itemView);
+        idle();
+        a.ysvideo_rlv.findViewHolderForAdapterPosition(2).itemView.performClick();
+        // the tap queues the message that shows the bar; the server's reply can only queue behind it
+        shadowOf(Looper.getMainLooper()).runOneTask();
         assertEquals(View.VISIBLE, a.ysvideo_pb.getVisibility());
         waitFor(() -> a.mediaPlayer != null && a.ready);
         assertEquals("生成成功", ShadowToast.getTextOfLatestToast());
