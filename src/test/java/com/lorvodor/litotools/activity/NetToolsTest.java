@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import com.lorvodor.litotools.R;
 
@@ -14,6 +15,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import app.util.CommonUtils.CommonHelper;
@@ -106,6 +108,7 @@ public class NetToolsTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the toolbar's title and date are measured with real fonts
     public void historyTodayListsTheServersDay() {
         System.setProperty("stubs.today", "2024-01-01");
         try {
@@ -115,6 +118,11 @@ public class NetToolsTest {
             View first = row(a.history_today_rlv, 0);
             assertEquals("1999", text(first, R.id.history_item_year));
             assertEquals("欧元作为记账货币正式启用", text(first, R.id.history_item_title));
+            for (int i = 0; i < a.var_toolbar.getChildCount(); i++) {
+                if (!(a.var_toolbar.getChildAt(i) instanceof TextView)) continue;
+                TextView line = (TextView) a.var_toolbar.getChildAt(i); // title and date, each shown whole
+                assertTrue(line.getHeight() >= line.getLayout().getHeight() && line.getBottom() <= a.var_toolbar.getHeight());
+            }
         } finally {
             System.clearProperty("stubs.today");
         }

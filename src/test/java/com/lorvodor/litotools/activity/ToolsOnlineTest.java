@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.media.MediaPlayer;
 import android.net.Uri;
@@ -26,6 +27,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
@@ -56,7 +58,7 @@ public class ToolsOnlineTest {
         click(a, R.id.dy_check_user_search);
         assertEquals("链接不能为空", ShadowToast.getTextOfLatestToast());
         assertEquals(View.GONE, a.dy_check_pb.getVisibility());
-        a.dy_check_user_url.setText("https://v.douyin.com/iRk5xPq/");
+        a.dy_check_user_url.setText("7.96 复制打开抖音，看看【小林爱做饭】#家常菜 #美食 https://v.douyin.com/iRk5xPq/ 复制此链接");
         a.findViewById(R.id.dy_check_user_search).performClick();
         assertEquals(View.VISIBLE, a.dy_check_pb.getVisibility()); // before idling: a fast reply would hide it
         waitFor(() -> a.dy_check_pb.getVisibility() == View.GONE && a.dy_user_round_img.getDrawable() != null);
@@ -134,11 +136,12 @@ public class ToolsOnlineTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the shown certificates are compared by their pixels
     public void certificateShowsAndSavesToTheAlbum() throws Exception {
         StubServer.ensureStarted();
         grantStorage();
         CertCommendActivity a = start(CertCommendActivity.class, "奖状生成器").get();
-        a.cert_name.setText("张三");
+        a.cert_name.setText("Tom & Jerry");
         click(a, R.id.cert_bt);
         assertEquals("姓名、奖项、班级名不能为空", ShadowToast.getTextOfLatestToast());
         a.cert_title.setText("三好学生");
@@ -147,11 +150,22 @@ public class ToolsOnlineTest {
         waitFor(() -> a.cert_down.getVisibility() == View.VISIBLE);
         assertTrue(a.cert_iv.getDrawable() instanceof BitmapDrawable);
         assertEquals(View.GONE, a.cert_pb.getVisibility());
+        int[] shown = pixels(((BitmapDrawable) a.cert_iv.getDrawable()).getBitmap());
         BufferedImage first = save(a.cert_down, "content_.png");
         assertEquals(800, first.getWidth());
-        a.cert_name.setText("李四");
+        // The whole name goes to the API: "Tom & Tom" differs from "Tom & Jerry" on the image saved and shown.
+        a.cert_name.setText("Tom & Tom");
         BufferedImage second = save(a.cert_down, "content_.png");
         assertFalse(Arrays.equals(pixels(first), pixels(second)));
+        click(a, R.id.cert_bt);
+        waitFor(() -> a.cert_pb.getVisibility() == View.GONE);
+        assertFalse(Arrays.equals(shown, pixels(((BitmapDrawable) a.cert_iv.getDrawable()).getBitmap())));
+    }
+
+    static int[] pixels(Bitmap img) {
+        int[] pixels = new int[img.getWidth() * img.getHeight()];
+        img.getPixels(pixels, 0, img.getWidth(), 0, 0, img.getWidth(), img.getHeight());
+        return pixels;
     }
 
     static int[] pixels(BufferedImage img) {

@@ -19,6 +19,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
@@ -75,15 +76,20 @@ public class ToolsTextTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the caption is measured with real fonts
     public void ledCaptionScrollsTypedText() {
         ActivityController<LEDCaptionsActivity> c = start(LEDCaptionsActivity.class, "LED字幕");
         LEDCaptionsActivity a = c.get();
         MarqueeText led = a.led_tv;
         assertEquals(a.getString(R.string.led_caption), led.getText().toString());
-        a.led_txt.setText("今天也要加油");
-        assertEquals("今天也要加油", led.getText().toString());
+        a.led_txt.setText("欢迎光临本店，全场商品八折优惠");
+        assertEquals("欢迎光临本店，全场商品八折优惠", led.getText().toString());
         a.led_size_sb.setProgress(40);
         assertEquals(40 * a.getResources().getDisplayMetrics().scaledDensity, led.getTextSize(), 0.01);
+        idle();
+        // Wider than the screen, the caption still carries the whole text: nothing is ellipsized.
+        assertTrue(led.getLayout().getLineWidth(0) > led.getWidth());
+        assertEquals(0, led.getLayout().getEllipsisCount(0));
         a.findViewById(R.id.led_start).performClick();
         int x = scrolledFrom(led, 0);
         a.led_roll_sb.setProgress(100);
