@@ -1,4 +1,5 @@
-/* Stand-in for XXPermissions (com.github.getActivity:XXPermissions, not served here), under the name the code imports (e.k.a). */
+// Stands in for XXPermissions (com.github.getActivity:XXPermissions), which is not served here,
+// under the name the code imports (e.k.a).
 package e.k.a;
 
 import java.util.List;

@@ -1,4 +1,5 @@
-/* Stand-in for XXPermissions (com.github.getActivity:XXPermissions, not served here), under the name the code imports (e.k.a). */
+// Stands in for XXPermissions (com.github.getActivity:XXPermissions), which is not served here,
+// under the name the code imports (e.k.a).
 package e.k.a;
 
 import android.app.Activity;
@@ -16,11 +17,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Stand-in for XXPermissions (com.github.getActivity:XXPermissions, not served here), under the
- * name the code imports: F = with(activity), d = permission(list), e = request(callback),
- * c = isGranted(context, list). It checks through ContextCompat and asks the system through a
- * small fragment added to the activity; the callback gets the denied ones first (a), then the
- * granted ones (b, with true when all were granted).
+ * F = with(activity), d = permission(list), e = request(callback), c = isGranted(context, list).
+ * It checks through ContextCompat and asks the system through a small fragment added to the
+ * activity; the callback gets the denied ones first (a), then the granted ones (b, with true when
+ * all were granted).
  */
 public final class g_2 {
     private final Activity activity;
