@@ -74,10 +74,12 @@ public class OkHttpRequester implements HttpClient2 {
                             callback.onSuccess(data);
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            callback.onError(e.toString());
                         }
                     } else {
                         String msg = response.message();
                         DebugLog.logResult("接口报错2::"+url+"...报错信息::" + response.toString());
+                        response.close();
                         callback.onError(response.toString());
                     }
                 }
@@ -110,11 +112,13 @@ public class OkHttpRequester implements HttpClient2 {
                             callback.onSuccess(data);
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            callback.onError(e.toString());
                         }
                     }else{
                         DebugLog.logResult("接口报错1::"+url+"...报错信息::" + response.toString());
                         // GET errors pass only the status message, while POST errors pass
                         // response.toString().
+                        response.close();
                         callback.onError(response.message());
                     }
                 }
