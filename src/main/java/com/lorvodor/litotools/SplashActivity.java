@@ -23,6 +23,7 @@ public class SplashActivity extends BaseActivity {
     public PrivacyDialog privacyDialog;
     @BindView(R.id.splash_container)
     public FrameLayout splash_container;
+    public CountDownTimer timer;
 
 
     @Override
@@ -70,7 +71,7 @@ public class SplashActivity extends BaseActivity {
         // request.
         CommonUtils.CommonHelper.init(SplashActivity.this, "YOUR_APP_ID", 0);
         //延迟操作
-        new CountDownTimer(1500, 1000) {
+        timer = new CountDownTimer(1500, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
 
@@ -93,6 +94,13 @@ public class SplashActivity extends BaseActivity {
                 mTTAdNative.loadSplashAd(adSlot, splashCallback, 3500);
             }
         }.start();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Leaving the splash before the timer ends opens neither the ad nor the home screen.
+        if (timer != null) timer.cancel();
     }
 
 }
