@@ -32,21 +32,20 @@ public class PermissionsDialogHelper {
      */
     public void showPermissionsDialog(Context context, String content, List<String> permissions) {//显示权限弹窗
         if (dialog == null) {
-            // Confirming, or cancelling with a listener set, clears the dialog, so the next call
-            // builds one for its own context.
+            // Confirming or cancelling clears the dialog, so the next call builds one for its own
+            // context.
             dialog = new PermissionsDialog(context, 2131886312);
         }
         dialog.messageView.setText(content);
         PermissionsDialog.Listener listener = new PermissionsDialog.Listener() {
             @Override
             public void onCancel() {
-                // The dialog is closed and cleared only when a listener is set.
                 if (resultListener != null) {
                     resultListener.onResult(false);
-                    dialog.dismiss();
-                    dialog.cancel();
-                    dialog = null;
                 }
+                dialog.dismiss();
+                dialog.cancel();
+                dialog = null;
             }
 
             @Override
