@@ -1,6 +1,7 @@
 package com.lorvodor.litolibrary.widgets;
 
 import android.annotation.SuppressLint;
+import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapShader;
 import android.graphics.Canvas;
@@ -9,6 +10,7 @@ import android.graphics.Paint;
 import android.graphics.Shader;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
+import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
@@ -20,8 +22,8 @@ public class CircleRectImageView extends AppCompatImageView {
     public Paint paint;
     public float scale;
 
-    protected CircleRectImageView() {
-        super(null);
+    public CircleRectImageView(Context context, AttributeSet attrs) {
+        super(context, attrs);
     }
 
     @SuppressLint("DrawAllocation")
