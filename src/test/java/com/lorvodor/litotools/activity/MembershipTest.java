@@ -15,6 +15,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.lorvodor.litotools.R;
+import com.qq.e.ads.rewardvideo.RewardVideoAD;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -27,6 +28,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.nio.file.Files;
 
+import ad.reward.GdtRewardVideo;
 import app.log.ClipboardHelper;
 import media.scanner.FileInfo;
 import stubs.server.StubServer;
@@ -121,7 +123,7 @@ public class MembershipTest {
     }
 
     @Test
-    public void bothPointsScreensPlayTheirRewardVideoAndToast() {
+    public void bothPointsScreensPlayTheirRewardVideoAndToastAndAVideoClosedEarlyGrantsNothing() {
         ActivityController<IntegralActivity> pangle = start(IntegralActivity.class, new Intent().putExtra("title", "积分"));
         click(pangle.get().findViewById(R.id.compress_bt));
         waitFor(() -> ShadowToast.showedToast("视频观看完成"));
@@ -131,5 +133,19 @@ public class MembershipTest {
         ShadowToast.reset();
         click(gdt, R.id.compress_bt);
         waitFor(() -> ShadowToast.showedToast("视频观看完成"));
+
+        ShadowToast.reset();
+        gdt.findViewById(R.id.compress_bt).performClick();
+        // The next video loads and the user closes it before its end.
+        GdtRewardVideo.GdtRewardListener user = new GdtRewardVideo.GdtRewardListener();
+        GdtRewardVideo.rewardVideoAd = new RewardVideoAD(gdt, "id", user) {
+            @Override
+            public void showAD() {
+                user.onADShow();
+                user.onADClose();
+            }
+        };
+        waitFor(() -> ShadowToast.showedToast("视频需要观看完成，才能获得次数"));
+        assertFalse(ShadowToast.showedToast("视频观看完成"));
     }
 }
