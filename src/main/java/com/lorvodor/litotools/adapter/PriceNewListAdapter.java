@@ -51,9 +51,9 @@ public class PriceNewListAdapter extends RecyclerView.Adapter {
         // Current price is the yuan sign plus the raw value; 9.9 gives "￥9.9".
         holder.currentPrice.setText(new StringBuilder("￥").append(dataItem.getCurrent_price()).toString());
         holder.originalPrice.setText(new StringBuilder("原价:￥").append(dataItem.getOriginal_price()).toString());
-        // setFlags replaces every paint flag with strike-through alone, and it is set on each bind
-        // so recycled rows keep it.
-        holder.originalPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        // Strike-through is added to the paint's other flags (anti-aliasing among them), and it is
+        // set on each bind so recycled rows keep it.
+        holder.originalPrice.getPaint().setFlags(holder.originalPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         // Both branches set a background, so a recycled row never keeps another item's highlight.
         if (dataItem.isClick()) {
             holder.root.setBackground(context.getResources().getDrawable(2131165312));
