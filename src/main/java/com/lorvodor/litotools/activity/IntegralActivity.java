@@ -212,8 +212,8 @@ public class IntegralActivity extends BaseActivity implements BaseView {
                     try {
                         String[] filePathColumn = {MediaStore.Images.Media.DATA};
                         // Resolves the content Uri to a file path through the DATA column; a null
-                        // cursor, no row or a null path throws, and the catch below swallows it,
-                        // leaving the size labels unchanged.
+                        // cursor, no row or a null path throws, and the catch below clears the
+                        // size labels, the kept path and bitmap, and says so.
                         Cursor cursor = managedQuery(selectedImage, filePathColumn, null, null, null);
                         int column_index = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
                         cursor.moveToFirst();
@@ -228,6 +228,11 @@ public class IntegralActivity extends BaseActivity implements BaseView {
                         pic_tv_size.setText("大小：" + CommonUtils.CommonHelper.formatSize(file.length()));
                     } catch (Exception e) {
                         e.printStackTrace();
+                        picturePath = null;
+                        bitmap = null;
+                        pic_tv.setText("");
+                        pic_tv_size.setText("");
+                        CommonUtils.CommonHelper.showToast(IntegralActivity.this, "图片信息读取失败");
                     }
                     break;
                 case 1:

@@ -266,7 +266,8 @@ public class YLHIntegralActivity extends BaseActivity implements BaseView {
                         String[] proj = {MediaStore.Images.Media.DATA};
                         // Resolves the Uri to a file path through the media DATA column. If the
                         // query returns nothing or the path cannot be decoded, the exception is
-                        // caught and only the size text is left unset.
+                        // caught: the size texts, the kept path and bitmap are cleared and a toast
+                        // says so.
                         Cursor cursor = managedQuery(uri, proj, null, null, null);
                         int column_index = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
                         cursor.moveToFirst();
@@ -280,6 +281,11 @@ public class YLHIntegralActivity extends BaseActivity implements BaseView {
                         pic_tv_size.setText("大小：" + CommonUtils.CommonHelper.formatSize(file.length()));
                     } catch (Exception e) {
                         e.printStackTrace();
+                        imagePath = null;
+                        bitmap = null;
+                        pic_tv.setText("");
+                        pic_tv_size.setText("");
+                        CommonUtils.CommonHelper.showToast(YLHIntegralActivity.this, "图片信息读取失败");
                     }
                     break;
                 case 1:
