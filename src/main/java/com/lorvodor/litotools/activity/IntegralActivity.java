@@ -263,7 +263,10 @@ public class IntegralActivity extends BaseActivity implements BaseView {
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
         }
-        // Closes any permission dialog still showing so it does not outlive the activity.
+        // Closes any permission dialog still showing so it does not outlive the activity, and drops
+        // the static pick and ad-load listeners, which hold it.
         PermissionHelper.getInstance().dismissDialog();
+        PermissionHelper.resultListener = null;
+        MarketLauncher.rewardLoadListener = null;
     }
 }

@@ -210,6 +210,8 @@ public class YLHIntegralActivity extends BaseActivity implements BaseView {
             EventBus.getDefault().unregister(this);
         }
         PermissionHelper.getInstance().dismissDialog();
+        // The static pick listener is dropped too, so it no longer holds this activity.
+        PermissionHelper.resultListener = null;
         // 销毁bannerView 释放资源
         BannerAdHelper.bannerContainer.removeAllViews();
         // The static banner is destroyed and cleared, so the next initData builds a fresh one
