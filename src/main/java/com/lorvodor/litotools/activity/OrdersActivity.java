@@ -25,6 +25,7 @@ import app.net.callback.BaseView;
 import app.net.callback.DataPresenter;
 import app.net.callback.HttpClient;
 import app.net.callback.OrderQueryHandler;
+import app.util.CommonUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -77,7 +78,7 @@ public class OrdersActivity extends BaseActivity implements BaseView {
 
     @Override
     public void showError(Object error) {
-
+        messageHandler.sendEmptyMessage(12);
     }
 
     @Override
@@ -118,6 +119,9 @@ public class OrdersActivity extends BaseActivity implements BaseView {
                     break;
                 case 11:
                     loadingDialog.dismiss();
+                    break;
+                case 12:
+                    CommonUtils.CommonHelper.showToast(OrdersActivity.this, getString(R.string.network_obstruction));
                     break;
                 case 0:
                     OrderListBean orderListBean = (OrderListBean) msg.obj;
