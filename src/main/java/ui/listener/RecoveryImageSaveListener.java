@@ -81,6 +81,9 @@ public class RecoveryImageSaveListener implements RequestListener {
 
     @Override
     public boolean onLoadFailed(@Nullable GlideException e, Object model, Target target, boolean isFirstResource) {
+        // Like a failed copy: the item leaves the pending list and the progress dialog closes.
+        activity.pendingList.remove(item);
+        activity.handler.sendEmptyMessage(1);
         // Returning false leaves Glide's own failure handling in place.
         CommonHelper.showToast(activity, "保存失败");
         return false;

@@ -146,6 +146,20 @@ public class RecoveryActivityTest {
     }
 
     @Test
+    public void aTickedFileThatIsGoneStillEndsTheRecovery() {
+        RecoveryActivity screen = scan(0);
+        click(row(screen.recovery_rlv, 0));
+        click(row(screen.recovery_rlv, 1));
+        click(screen, R.id.recovery_cl_bt);
+        deliverResult(screen, payAsMember());
+        new File(screen.displayList.get(1).path).delete();
+        click(screen, R.id.recovery_cl_bt);
+        waitFor(() -> !screen.progressDialog.isShowing());
+        assertTrue(ShadowToast.showedToast("保存失败"));
+        assertEquals(1, new File(DirectoryHelper.getDirectory()).list().length);
+    }
+
+    @Test
     public void deleteModeDeletesTheTickedFiles() {
         RecoveryActivity screen = scan(7);
         String doomed = screen.displayList.get(1).path;
