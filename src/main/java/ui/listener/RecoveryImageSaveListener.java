@@ -49,9 +49,9 @@ public class RecoveryImageSaveListener implements RequestListener {
                 fileExt = ".mp4";
                 break;
         }
-        // Named after the source file plus the time, so the files of one batch don't overwrite
-        // each other.
-        String destName = new File(item.path).getName().split("\\.")[0] + System.currentTimeMillis() + fileExt;
+        // Named after the source file plus the time and its place in the list, so the files of one
+        // batch don't overwrite each other, even two of the same name.
+        String destName = new File(item.path).getName().split("\\.")[0] + System.currentTimeMillis() + "_" + activity.displayList.indexOf(item) + fileExt;
         File destFile   = new File(saveDir, destName);                                                   //目标文件
         boolean result = CommonHelper.copyFile(path, destFile.getAbsolutePath());
         if (result){

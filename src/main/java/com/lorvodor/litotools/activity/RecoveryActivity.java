@@ -155,7 +155,7 @@ public class RecoveryActivity extends BaseActivity implements BaseView {
                                 } else if (!sourceFile.canRead()) {
                                     DebugLog.logMessage("copyFile", "copyFile:  oldFile cannot read.");
                                 } else {
-                                    String sinkFilePathAndName = sinkFilePath + sourceFileName + System.currentTimeMillis() + sinkFileSuffix;
+                                    String sinkFilePathAndName = sinkFilePath + sourceFileName + System.currentTimeMillis() + "_" + i + sinkFileSuffix;
                                     File sinkFile = (sinkFilePathAndName == null || sinkFilePathAndName.length() == 0
                                             || "null".equals(sinkFilePathAndName)) ? null : new File(sinkFilePathAndName);
                                     boolean fileOk = false;
