@@ -28,6 +28,7 @@ import java.io.File;
 import java.nio.file.Files;
 
 import app.log.ClipboardHelper;
+import app.util.DirectoryHelper;
 import media.scanner.FileInfo;
 import stubs.server.StubServer;
 
@@ -116,8 +117,17 @@ public class MembershipTest {
         click(member, R.id.tv_recovery);
         waitFor(member::isFinishing);
         assertEquals("图片保存到相册成功", ShadowToast.getTextOfLatestToast());
+
+        File other = new File(picture.getParentFile(), "q.png");
+        Files.write(other.toPath(), new byte[]{4, 5});
+        info.path = other.getAbsolutePath();
+        ActivityController<PreviewActivity> savingOther = start(PreviewActivity.class, intent.putExtra("file", info));
+        click(savingOther.get(), R.id.tv_recovery);
+        waitFor(savingOther.get()::isFinishing);
+        assertEquals(2, new File(DirectoryHelper.getDirectory()).list().length);
         veiled.destroy();
         saving.destroy();
+        savingOther.destroy();
     }
 
     @Test
