@@ -178,16 +178,15 @@ public class RecoveryActivity extends BaseActivity implements BaseView {
                                         }
                                     }
                                     if (fileOk) {
-                                        FileInputStream fis = new FileInputStream(sourceFileFullName);
-                                        FileOutputStream fos = new FileOutputStream(sinkFilePathAndName);
-                                        byte[] buffer = new byte[1024];
-                                        int byteRead = 0;
-                                        while ((byteRead = fis.read(buffer)) != -1) {
-                                            fos.write(buffer, 0, byteRead);
+                                        try (FileInputStream fis = new FileInputStream(sourceFileFullName);
+                                             FileOutputStream fos = new FileOutputStream(sinkFilePathAndName)) {
+                                            byte[] buffer = new byte[1024];
+                                            int byteRead = 0;
+                                            while ((byteRead = fis.read(buffer)) != -1) {
+                                                fos.write(buffer, 0, byteRead);
+                                            }
+                                            fos.flush();
                                         }
-                                        fis.close();
-                                        fos.flush();
-                                        fos.close();
                                         result = 1;
                                     } else {
                                         result = 0;
@@ -461,6 +460,9 @@ public class RecoveryActivity extends BaseActivity implements BaseView {
         selectedList.clear();
         pendingList.clear();
         FileScanner.getInstance().stop(false);
+        if (ScanDialog.callback instanceof RecoveryListener && ((RecoveryListener) ScanDialog.callback).recoveryActivity == this) {
+            ScanDialog.callback = null;
+        }
     }
 
     public String userId = "";
