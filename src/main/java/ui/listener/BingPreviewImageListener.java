@@ -38,7 +38,7 @@ public class BingPreviewImageListener implements RequestListener<File> {
         String absolutePath = f.getAbsolutePath();
         int i = BingPreviewActivity.defaultCode;
         String albumDir = CommonHelper.albumDir();
-        File outputMediaFile = new File(albumDir, "content_" + ".png");
+        File outputMediaFile = new File(albumDir, "content_" + System.currentTimeMillis() + ".png");
         String str;
         // The media scan broadcast is sent only after a successful copy, so a failed copy is never
         // indexed.

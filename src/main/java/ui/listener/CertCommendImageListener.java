@@ -38,7 +38,7 @@ public class CertCommendImageListener implements RequestListener<File> {
         String absolutePath = f.getAbsolutePath();
         int i = CertCommendActivity.defaultCode;
         String albumDir = CommonHelper.albumDir();
-        File outputMediaFile = new File(albumDir, "content_" + ".png");
+        File outputMediaFile = new File(albumDir, "content_" + System.currentTimeMillis() + ".png");
         String str;
         // The media scan broadcast is sent only when the copy succeeds.
         if (CommonHelper.copyFile(absolutePath, outputMediaFile.getAbsolutePath())) {

@@ -38,7 +38,7 @@ public class QrCodeImageListener implements RequestListener<File> {
         String absolutePath = f.getAbsolutePath();
         int i = QrCodeActivity.defaultCode;
         String albumDir = CommonHelper.albumDir();
-        File outputMediaFile = new File(albumDir, "content_" + ".png");
+        File outputMediaFile = new File(albumDir, "content_" + System.currentTimeMillis() + ".png");
         String str;
         // The scan broadcast is sent only after a successful copy, so nothing is indexed on
         // failure.

@@ -18,10 +18,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
-import app.util.CommonUtils.CommonHelper;
-
-import java.io.File;
-
 import stubs.server.StubServer;
 
 /** The online tools, started as the Tools tab starts them, against the local stand-in server. */
@@ -72,9 +68,7 @@ public class NetToolsTest {
         BingPreviewActivity preview = start(BingPreviewActivity.class, next).get();
         waitFor(() -> preview.bing_preview_iv.getDrawable() != null);
         grantStorage();
-        File saved = new File(CommonHelper.albumDir(), "content_.png");
-        assertEquals("图片保存到相册成功", toastAfter(() -> preview.bing_preview_floating.performClick()));
-        assertTrue(saved.length() > 0);
+        assertTrue(ToolsOnlineTest.save(preview.bing_preview_floating).length() > 0);
         assertEquals(View.GONE, preview.bing_pb_view.getVisibility());
     }
 

@@ -36,6 +36,7 @@ import java.awt.image.BufferedImage;
 import java.io.File;
 import java.net.URLEncoder;
 import java.util.Arrays;
+import java.util.List;
 
 import javax.imageio.ImageIO;
 
@@ -125,14 +126,16 @@ public class ToolsOnlineTest {
         assertEquals(View.GONE, a.ysvideo_pb.getVisibility());
     }
 
-    /** Taps the save icon and waits for the saved album file; returns its picture. */
-    static BufferedImage save(View down, String albumFile) throws Exception {
-        File saved = new File(CommonHelper.albumDir(), albumFile);
-        saved.delete();
+    /** Taps the save icon and waits for the save; returns the one file it added to the album. */
+    static File save(View down) {
+        File album = new File(CommonHelper.albumDir());
+        List<String> before = album.exists() ? Arrays.asList(album.list()) : List.of();
         ShadowToast.reset();
         click(down);
         waitFor(() -> "图片保存到相册成功".equals(ShadowToast.getTextOfLatestToast()));
-        return ImageIO.read(saved);
+        File[] added = album.listFiles((dir, name) -> !before.contains(name));
+        assertEquals(1, added.length);
+        return added[0];
     }
 
     @Test
@@ -151,11 +154,11 @@ public class ToolsOnlineTest {
         assertTrue(a.cert_iv.getDrawable() instanceof BitmapDrawable);
         assertEquals(View.GONE, a.cert_pb.getVisibility());
         int[] shown = pixels(((BitmapDrawable) a.cert_iv.getDrawable()).getBitmap());
-        BufferedImage first = save(a.cert_down, "content_.png");
+        BufferedImage first = ImageIO.read(save(a.cert_down));
         assertEquals(800, first.getWidth());
         // The whole name goes to the API: "Tom & Tom" differs from "Tom & Jerry" on the image saved and shown.
         a.cert_name.setText("Tom & Tom");
-        BufferedImage second = save(a.cert_down, "content_.png");
+        BufferedImage second = ImageIO.read(save(a.cert_down));
         assertFalse(Arrays.equals(pixels(first), pixels(second)));
         click(a, R.id.cert_bt);
         waitFor(() -> a.cert_pb.getVisibility() == View.GONE);
@@ -183,13 +186,18 @@ public class ToolsOnlineTest {
         QrCodeActivity a = start(QrCodeActivity.class, "二维码生成").get();
         click(a, R.id.qrcode_bt);
         assertEquals("生成内容不能为空", ShadowToast.getTextOfLatestToast());
+        File first = null;
         for (String text : new String[]{"https://example.com/?a=1&b=2", "你好 1+1"}) {
             a.qrcode_qr_text.setText(text);
             click(a, R.id.qrcode_bt);
             waitFor(() -> a.qrcode_down.getVisibility() == View.VISIBLE && a.qrcode_pb.getVisibility() == View.GONE);
             assertTrue(a.qrcode_iv.getDrawable() instanceof BitmapDrawable);
-            assertEquals(text, qrText(save(a.qrcode_down, "content_.png")));
+            File saved = save(a.qrcode_down);
+            assertEquals(text, qrText(ImageIO.read(saved)));
+            if (first == null) first = saved;
         }
+        // the second save is a new file: the first code is still in the album
+        assertEquals("https://example.com/?a=1&b=2", qrText(ImageIO.read(first)));
         click(a, R.id.qrcode_clear);
         assertEquals("", a.qrcode_qr_text.getText().toString());
     }
