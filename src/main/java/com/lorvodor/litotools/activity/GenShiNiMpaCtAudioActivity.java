@@ -33,6 +33,7 @@ import ui.listener.GenShiCloseListener;
 import app.net.callback.DataPresenter;
 import app.net.callback.BaseView;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -93,11 +94,14 @@ public class GenShiNiMpaCtAudioActivity extends BaseActivity implements BaseView
                             if (mediaPlayer != null) {
                                 mediaPlayer.release();
                             }
-                            // MediaPlayer.create returns null when the URL cannot be prepared,
-                            // hence the check before start.
-                            mediaPlayer = MediaPlayer.create(GenShiNiMpaCtAudioActivity.this, myUri);
-                            if (mediaPlayer != null) {
-                                mediaPlayer.start();
+                            // The remote stream is prepared off the main thread; it starts once prepared.
+                            mediaPlayer = new MediaPlayer();
+                            try {
+                                mediaPlayer.setDataSource(GenShiNiMpaCtAudioActivity.this, myUri);
+                                mediaPlayer.setOnPreparedListener(MediaPlayer::start);
+                                mediaPlayer.prepareAsync();
+                            } catch (IOException | IllegalArgumentException | SecurityException e) {
+                                e.printStackTrace();
                             }
                         } else {
                             CommonHelper.showToast(GenShiNiMpaCtAudioActivity.this, audioBean.getMsg());

@@ -35,6 +35,7 @@ import org.robolectric.shadows.util.DataSource;
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.net.URLEncoder;
+import java.time.Duration;
 import java.util.Arrays;
 import java.util.List;
 
@@ -87,8 +88,8 @@ public class ToolsOnlineTest {
     public void genshinPlaysTheServersAudioForTheTypedText() throws Exception {
         StubServer.ensureStarted();
         GenShiNiMpaCtAudioActivity a = start(GenShiNiMpaCtAudioActivity.class, "原神语音").get();
-        // Robolectric's MediaPlayer only prepares sources it is told about: these two URLs
-        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(a, Uri.parse(audio("你好 旅行者", "派蒙"))), new ShadowMediaPlayer.MediaInfo(1500, 0));
+        // Robolectric's MediaPlayer only prepares sources it is told about: these two URLs (the first takes 1 s)
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(a, Uri.parse(audio("你好 旅行者", "派蒙"))), new ShadowMediaPlayer.MediaInfo(1500, 1000));
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(a, Uri.parse(audio("早上好", "钟离"))), new ShadowMediaPlayer.MediaInfo(1500, 0));
         a.ysvideo_price.setText("你好 旅行者");
         idle();
@@ -99,6 +100,9 @@ public class ToolsOnlineTest {
         waitFor(() -> a.mediaPlayer != null && a.ready);
         assertEquals("生成成功", ShadowToast.getTextOfLatestToast());
         assertEquals(DataSource.toDataSource(a, Uri.parse(audio("你好 旅行者", "派蒙"))), shadowOf(a.mediaPlayer).getDataSource());
+        // the main thread did not wait for the stream: it plays once prepared
+        assertEquals(ShadowMediaPlayer.State.PREPARING, shadowOf(a.mediaPlayer).getState());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals(ShadowMediaPlayer.State.STARTED, shadowOf(a.mediaPlayer).getState());
         MediaPlayer first = a.mediaPlayer;
         a.ysvideo_price.setText("早上好");
