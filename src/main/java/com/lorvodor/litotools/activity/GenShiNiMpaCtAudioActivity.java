@@ -243,6 +243,15 @@ public class GenShiNiMpaCtAudioActivity extends BaseActivity implements BaseView
 
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Leaving the screen stops the voice and frees the player.
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+        }
+    }
+
     public static final class GenShiNiMpaCtAudioAdapterListener implements GenShiNiMpaCtAudioAdapter.OnItemClickListener {
         public final GenShiNiMpaCtAudioActivity activity;
 

@@ -27,6 +27,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
@@ -87,7 +88,8 @@ public class ToolsOnlineTest {
     @Test
     public void genshinPlaysTheServersAudioForTheTypedText() throws Exception {
         StubServer.ensureStarted();
-        GenShiNiMpaCtAudioActivity a = start(GenShiNiMpaCtAudioActivity.class, "原神语音").get();
+        ActivityController<GenShiNiMpaCtAudioActivity> screen = start(GenShiNiMpaCtAudioActivity.class, "原神语音");
+        GenShiNiMpaCtAudioActivity a = screen.get();
         // Robolectric's MediaPlayer only prepares sources it is told about: these two URLs (the first takes 1 s)
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(a, Uri.parse(audio("你好 旅行者", "派蒙"))), new ShadowMediaPlayer.MediaInfo(1500, 1000));
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(a, Uri.parse(audio("早上好", "钟离"))), new ShadowMediaPlayer.MediaInfo(1500, 0));
@@ -112,6 +114,8 @@ public class ToolsOnlineTest {
         assertEquals(View.GONE, a.ysvideo_pb.getVisibility());
         click(a, R.id.ysvideo_clear);
         assertEquals("", a.ysvideo_price.getText().toString());
+        screen.pause().stop().destroy();
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(a.mediaPlayer).getState());
     }
 
     @Test
