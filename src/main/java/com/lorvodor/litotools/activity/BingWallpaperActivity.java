@@ -87,8 +87,8 @@ public class BingWallpaperActivity extends BaseActivity implements BaseView {
                 var_toolbar.setNavigationIcon(R.drawable.base_back_b);
                 view_line.setVisibility(View.GONE);
                 BingWallpaperBean bean = (BingWallpaperBean) msg.obj;
-                // A null bean or a false status shows the empty toast; the progress bar hides in
-                // both cases.
+                // A null bean (also a failed request) or a false status shows the empty toast; the
+                // progress bar hides in both cases.
                 if (bean != null && bean.isStatus()) {
                     // Appends without clearing; a repeated load stays free of duplicates only
                     // because message 0 clears the list first.
@@ -138,7 +138,7 @@ public class BingWallpaperActivity extends BaseActivity implements BaseView {
 
     @Override
     public void showError(Object data) {
-
+        handler.sendEmptyMessage(1);
     }
 
     @Override

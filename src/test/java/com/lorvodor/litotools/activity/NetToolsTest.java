@@ -5,10 +5,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.view.View;
 import android.widget.TextView;
 
+import com.lorvodor.litotools.App;
 import com.lorvodor.litotools.R;
 
 import org.junit.Before;
@@ -70,6 +73,15 @@ public class NetToolsTest {
         grantStorage();
         assertTrue(ToolsOnlineTest.save(preview.bing_preview_floating).length() > 0);
         assertEquals(View.GONE, preview.bing_pb_view.getVisibility());
+    }
+
+    @Test
+    public void bingWallpaperListFailureIsShown() {
+        shadowOf((ConnectivityManager) App.appContext.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        BingWallpaperActivity a = start(BingWallpaperActivity.class, "tool").get();
+        idle();
+        assertEquals(View.GONE, a.bing_pb.getVisibility());
+        assertEquals("暂无数据", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
