@@ -1,6 +1,7 @@
 package com.lorvodor.litotools.activity;
 
 import android.annotation.SuppressLint;
+import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
@@ -183,7 +184,7 @@ public class DictionaryActivity extends BaseActivity implements BaseView {
 		handler.sendEmptyMessage(MSG_LOADING);
 		presenter.view.showLoading();
 		HttpClient.getInstance();
-		String url = "https://www.mxnzp.com/api/convert/dictionary?app_id=YOUR_APP_ID&app_secret=YOUR_APP_SECRET&content=" + text;
+		String url = "https://www.mxnzp.com/api/convert/dictionary?app_id=YOUR_APP_ID&app_secret=YOUR_APP_SECRET&content=" + Uri.encode(text);
 		HttpClient.client.getRequest(url, new DictionaryCallback(presenter));
 	}
 }
