@@ -51,6 +51,8 @@ public class CertCommendActivity extends BaseActivity {
     public ProgressBar cert_pb;
 
     public final static int defaultCode = 0;
+    /** Name, award and class of the certificate on screen, the one the save button saves. */
+    public String[] shown;
 
     @OnClick({R.id.cert_bt, R.id.cert_down})
     public void Clicks(View view) {
@@ -72,6 +74,7 @@ public class CertCommendActivity extends BaseActivity {
                         @Override
                         public boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
                             Drawable drawable = (Drawable) resource;
+                            shown = new String[]{name, title, classname};
                             // The download button appears only after a successful load; returning
                             // false lets Glide still set the image.
                             cert_down.setVisibility(View.VISIBLE);
@@ -89,9 +92,8 @@ public class CertCommendActivity extends BaseActivity {
                     })
                     .into(cert_iv);
         } else if (view.getId() == R.id.cert_down) {
-            // Reads the fields again instead of what was loaded, so edits made after loading go
-            // into the save request.
-            String name = cert_name.getText().toString(), title = cert_title.getText().toString(), classname = cert_classname.getText().toString();
+            // Saves the certificate as shown; edits made since it loaded need a new tap on cert_bt.
+            String name = shown[0], title = shown[1], classname = shown[2];
             PermissionsDialogHelper.getInstance();
             // the permission result listener is kept in a static field of the helper
             PermissionsDialogHelper.resultListener = new CertCreateCallback(this, name, title, classname);

@@ -50,6 +50,8 @@ public class QrCodeActivity extends BaseActivity {
     public AppCompatEditText qrcode_qr_text;
 
     public final static int defaultCode = 0;
+    /** The text of the QR code on screen, the one the save button saves. */
+    public String shownText;
 
     @Override
     public int getLayoutId() {
@@ -98,6 +100,7 @@ public class QrCodeActivity extends BaseActivity {
 
                     @Override
                     public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+                        shownText = text;
                         // The download button appears only once an image has loaded.
                         qrcode_down.setVisibility(View.VISIBLE);
                         qrcode_pb.setVisibility(View.GONE);
@@ -106,9 +109,8 @@ public class QrCodeActivity extends BaseActivity {
                 }).into(qrcode_iv);
             }
         } else if (view.getId() == R.id.qrcode_down) {
-            // The current field text is captured now, so edits after the image was made change
-            // what the permission listener receives.
-            String text = qrcode_qr_text.getText().toString();
+            // Saves the code as shown; edits made since it loaded need a new tap on qrcode_bt.
+            String text = shownText;
             //请求权限
             PermissionsDialogHelper.resultListener = new QrCodePermissionListener(this,text);
             // Storage permission is asked before saving; the listener continues the download after

@@ -164,13 +164,13 @@ public class ToolsOnlineTest {
         int[] shown = pixels(((BitmapDrawable) a.cert_iv.getDrawable()).getBitmap());
         BufferedImage first = ImageIO.read(save(a.cert_down));
         assertEquals(800, first.getWidth());
-        // The whole name goes to the API: "Tom & Tom" differs from "Tom & Jerry" on the image saved and shown.
+        // The whole name goes to the API: "Tom & Tom" differs from "Tom & Jerry" on the image shown and saved.
         a.cert_name.setText("Tom & Tom");
-        BufferedImage second = ImageIO.read(save(a.cert_down));
-        assertFalse(Arrays.equals(pixels(first), pixels(second)));
         click(a, R.id.cert_bt);
         waitFor(() -> a.cert_pb.getVisibility() == View.GONE);
         assertFalse(Arrays.equals(shown, pixels(((BitmapDrawable) a.cert_iv.getDrawable()).getBitmap())));
+        BufferedImage second = ImageIO.read(save(a.cert_down));
+        assertFalse(Arrays.equals(pixels(first), pixels(second)));
     }
 
     static int[] pixels(Bitmap img) {
