@@ -5,10 +5,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.view.View;
 import android.widget.TextView;
 
+import com.lorvodor.litotools.App;
 import com.lorvodor.litotools.R;
 
 import org.junit.Before;
@@ -17,10 +20,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
-
-import app.util.CommonUtils.CommonHelper;
-
-import java.io.File;
 
 import stubs.server.StubServer;
 
@@ -72,10 +71,17 @@ public class NetToolsTest {
         BingPreviewActivity preview = start(BingPreviewActivity.class, next).get();
         waitFor(() -> preview.bing_preview_iv.getDrawable() != null);
         grantStorage();
-        File saved = new File(CommonHelper.albumDir(), "content_.png");
-        assertEquals("图片保存到相册成功", toastAfter(() -> preview.bing_preview_floating.performClick()));
-        assertTrue(saved.length() > 0);
+        assertTrue(ToolsOnlineTest.save(preview.bing_preview_floating).length() > 0);
         assertEquals(View.GONE, preview.bing_pb_view.getVisibility());
+    }
+
+    @Test
+    public void bingWallpaperListFailureIsShown() {
+        shadowOf((ConnectivityManager) App.appContext.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        BingWallpaperActivity a = start(BingWallpaperActivity.class, "tool").get();
+        idle();
+        assertEquals(View.GONE, a.bing_pb.getVisibility());
+        assertEquals("暂无数据", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -27,6 +27,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
@@ -35,7 +36,9 @@ import org.robolectric.shadows.util.DataSource;
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.net.URLEncoder;
+import java.time.Duration;
 import java.util.Arrays;
+import java.util.List;
 
 import javax.imageio.ImageIO;
 
@@ -85,9 +88,10 @@ public class ToolsOnlineTest {
     @Test
     public void genshinPlaysTheServersAudioForTheTypedText() throws Exception {
         StubServer.ensureStarted();
-        GenShiNiMpaCtAudioActivity a = start(GenShiNiMpaCtAudioActivity.class, "原神语音").get();
-        // Robolectric's MediaPlayer only prepares sources it is told about: these two URLs
-        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(a, Uri.parse(audio("你好 旅行者", "派蒙"))), new ShadowMediaPlayer.MediaInfo(1500, 0));
+        ActivityController<GenShiNiMpaCtAudioActivity> screen = start(GenShiNiMpaCtAudioActivity.class, "原神语音");
+        GenShiNiMpaCtAudioActivity a = screen.get();
+        // Robolectric's MediaPlayer only prepares sources it is told about: these two URLs (the first takes 1 s)
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(a, Uri.parse(audio("你好 旅行者", "派蒙"))), new ShadowMediaPlayer.MediaInfo(1500, 1000));
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(a, Uri.parse(audio("早上好", "钟离"))), new ShadowMediaPlayer.MediaInfo(1500, 0));
         a.ysvideo_price.setText("你好 旅行者");
         idle();
@@ -98,6 +102,9 @@ public class ToolsOnlineTest {
         waitFor(() -> a.mediaPlayer != null && a.ready);
         assertEquals("生成成功", ShadowToast.getTextOfLatestToast());
         assertEquals(DataSource.toDataSource(a, Uri.parse(audio("你好 旅行者", "派蒙"))), shadowOf(a.mediaPlayer).getDataSource());
+        // the main thread did not wait for the stream: it plays once prepared
+        assertEquals(ShadowMediaPlayer.State.PREPARING, shadowOf(a.mediaPlayer).getState());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals(ShadowMediaPlayer.State.STARTED, shadowOf(a.mediaPlayer).getState());
         MediaPlayer first = a.mediaPlayer;
         a.ysvideo_price.setText("早上好");
@@ -107,6 +114,8 @@ public class ToolsOnlineTest {
         assertEquals(View.GONE, a.ysvideo_pb.getVisibility());
         click(a, R.id.ysvideo_clear);
         assertEquals("", a.ysvideo_price.getText().toString());
+        screen.pause().stop().destroy();
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(a.mediaPlayer).getState());
     }
 
     @Test
@@ -125,14 +134,16 @@ public class ToolsOnlineTest {
         assertEquals(View.GONE, a.ysvideo_pb.getVisibility());
     }
 
-    /** Taps the save icon and waits for the saved album file; returns its picture. */
-    static BufferedImage save(View down, String albumFile) throws Exception {
-        File saved = new File(CommonHelper.albumDir(), albumFile);
-        saved.delete();
+    /** Taps the save icon and waits for the save; returns the one file it added to the album. */
+    static File save(View down) {
+        File album = new File(CommonHelper.albumDir());
+        List<String> before = album.exists() ? Arrays.asList(album.list()) : List.of();
         ShadowToast.reset();
         click(down);
         waitFor(() -> "图片保存到相册成功".equals(ShadowToast.getTextOfLatestToast()));
-        return ImageIO.read(saved);
+        File[] added = album.listFiles((dir, name) -> !before.contains(name));
+        assertEquals(1, added.length);
+        return added[0];
     }
 
     @Test
@@ -151,15 +162,15 @@ public class ToolsOnlineTest {
         assertTrue(a.cert_iv.getDrawable() instanceof BitmapDrawable);
         assertEquals(View.GONE, a.cert_pb.getVisibility());
         int[] shown = pixels(((BitmapDrawable) a.cert_iv.getDrawable()).getBitmap());
-        BufferedImage first = save(a.cert_down, "content_.png");
+        BufferedImage first = ImageIO.read(save(a.cert_down));
         assertEquals(800, first.getWidth());
-        // The whole name goes to the API: "Tom & Tom" differs from "Tom & Jerry" on the image saved and shown.
+        // The whole name goes to the API: "Tom & Tom" differs from "Tom & Jerry" on the image shown and saved.
         a.cert_name.setText("Tom & Tom");
-        BufferedImage second = save(a.cert_down, "content_.png");
-        assertFalse(Arrays.equals(pixels(first), pixels(second)));
         click(a, R.id.cert_bt);
         waitFor(() -> a.cert_pb.getVisibility() == View.GONE);
         assertFalse(Arrays.equals(shown, pixels(((BitmapDrawable) a.cert_iv.getDrawable()).getBitmap())));
+        BufferedImage second = ImageIO.read(save(a.cert_down));
+        assertFalse(Arrays.equals(pixels(first), pixels(second)));
     }
 
     static int[] pixels(Bitmap img) {
@@ -183,13 +194,18 @@ public class ToolsOnlineTest {
         QrCodeActivity a = start(QrCodeActivity.class, "二维码生成").get();
         click(a, R.id.qrcode_bt);
         assertEquals("生成内容不能为空", ShadowToast.getTextOfLatestToast());
+        File first = null;
         for (String text : new String[]{"https://example.com/?a=1&b=2", "你好 1+1"}) {
             a.qrcode_qr_text.setText(text);
             click(a, R.id.qrcode_bt);
             waitFor(() -> a.qrcode_down.getVisibility() == View.VISIBLE && a.qrcode_pb.getVisibility() == View.GONE);
             assertTrue(a.qrcode_iv.getDrawable() instanceof BitmapDrawable);
-            assertEquals(text, qrText(save(a.qrcode_down, "content_.png")));
+            File saved = save(a.qrcode_down);
+            assertEquals(text, qrText(ImageIO.read(saved)));
+            if (first == null) first = saved;
         }
+        // the second save is a new file: the first code is still in the album
+        assertEquals("https://example.com/?a=1&b=2", qrText(ImageIO.read(first)));
         click(a, R.id.qrcode_clear);
         assertEquals("", a.qrcode_qr_text.getText().toString());
     }
