@@ -84,7 +84,7 @@ public class PicCompressActivity extends BaseActivity implements BaseView {
      */
     public int compressRatio = 0;
     /**
-     * Set once an image URI has been handled; the compress button only launches the reward flow
+     * Set once a picked image has been decoded; the compress button only launches the reward flow
      * when this is true.
      */
     public boolean hasImage = false;
@@ -241,7 +241,8 @@ public class PicCompressActivity extends BaseActivity implements BaseView {
                     compress_tv_tip.setVisibility(View.GONE);
                     // 获取返回数据
                     Uri uri = (Uri) msg.obj;
-                    hasImage = true;
+                    // Set again only at the end of the lookup below, so a failed pick is not taken.
+                    hasImage = false;
                     // 将返回的地址放到缩略图控件上
                     compress_iv_pic.setImageURI(uri);
                     try {
@@ -261,6 +262,7 @@ public class PicCompressActivity extends BaseActivity implements BaseView {
                         // Shows size in pixels plus file length, formatted by formatSize.
                         pic_tv.setText("尺寸：" + bitmap.getWidth() + " x "+bitmap.getHeight()+"px");
                         pic_tv_size.setText("大小：" + CommonUtils.CommonHelper.formatSize(file.length()));
+                        hasImage = true;
                     } catch (Exception e) {
                         e.printStackTrace();
                     }

@@ -250,7 +250,7 @@ public class PicFormatConversionActivity extends BaseActivity implements BaseVie
                     loadingDialog.finishScan();
                     break;
                 // The URI in obj is resolved to a path through the DATA column; on failure the
-                // exception is printed and bitmap keeps its previous value.
+                // exception is printed and hasImage stays false.
                 case 2: // 初始化视图
                     // 图片缩略图预览
                     format_iv_pic.setVisibility(View.VISIBLE);
@@ -258,9 +258,9 @@ public class PicFormatConversionActivity extends BaseActivity implements BaseVie
                     format_tv_tip.setVisibility(View.GONE);
                     // 获取返回数据
                     Uri uri = (Uri) msg.obj;
-                    // Set before the path lookup, so the button can unlock even if decoding then
-                    // fails and leaves bitmap null.
-                    hasImage = true;
+                    // Cleared before the path lookup and set only once decoding gives a bitmap,
+                    // so a failed pick keeps the button locked.
+                    hasImage = false;
                     // 将返回的地址放到缩略图控件上
                     format_iv_pic.setImageURI(uri);
                     try {
@@ -277,6 +277,7 @@ public class PicFormatConversionActivity extends BaseActivity implements BaseVie
                         // 加载缩略图
                         File file = new File(picPath);
                         bitmap = BitmapFactory.decodeFile(file.getAbsolutePath());
+                        hasImage = bitmap != null;
                     } catch (Exception e) {
                         e.printStackTrace();
                     }

@@ -107,12 +107,13 @@ public class PicModifyDimensionsActivity extends BaseActivity implements BaseVie
                 PicModifyDimensionsActivity.this.compress_iv.setVisibility(8);
                 PicModifyDimensionsActivity.this.compress_tv_tip.setVisibility(8);
                 Uri uri = (Uri) message.obj;
-                PicModifyDimensionsActivity.this.hasPicture = true;
+                PicModifyDimensionsActivity.this.hasPicture = false;
                 PicModifyDimensionsActivity.this.compress_iv_pic.setImageURI(uri);
                 try {
                     // This asks the content provider for the "_data" column, which is a file path,
-                    // and reads only the first row. Any failure, including a null cursor or a
-                    // missing column, is caught below and only printed.
+                    // and reads only the first row. Any failure, including a null cursor, a
+                    // missing column or a picture that does not decode, is caught below and
+                    // leaves hasPicture false.
                     String[] strArr = {"_data"};
                     Cursor managedQuery = PicModifyDimensionsActivity.this.managedQuery(uri, strArr, null, null, null);
                     int columnIndexOrThrow = managedQuery.getColumnIndexOrThrow(strArr[0]);
@@ -130,6 +131,7 @@ public class PicModifyDimensionsActivity extends BaseActivity implements BaseVie
                     picModifyDimensionsActivity2.heightRatio = (float) picModifyDimensionsActivity2.sourceBitmap.getHeight() / PicModifyDimensionsActivity.this.sourceBitmap.getWidth();
                     PicModifyDimensionsActivity.this.pic_tv.setText("尺寸：" + PicModifyDimensionsActivity.this.sourceBitmap.getWidth() + " x " + PicModifyDimensionsActivity.this.sourceBitmap.getHeight() + "px");
                     PicModifyDimensionsActivity.this.pic_tv_size.setText("大小：" + CommonUtils.CommonHelper.formatSize(file.length()));
+                    PicModifyDimensionsActivity.this.hasPicture = true;
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

@@ -144,7 +144,8 @@ public class PicMontageStartActivity extends BaseActivity implements BaseView {
                     try {
                         String[] pojo = {MediaStore.Images.Media.DATA};
                         // Resolves the content Uri to a file path through the DATA column; any
-                        // failure is caught below and the pick is dropped.
+                        // failure, or a picture that does not decode, is caught below and the pick
+                        // is dropped with a toast.
                         Cursor cursor = managedQuery(uri, pojo, null, null, null);
                         int columnIndex = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
                         cursor.moveToFirst();
@@ -152,10 +153,15 @@ public class PicMontageStartActivity extends BaseActivity implements BaseView {
                         path = cursor.getString(columnIndex);
                         Log.e("获取返回的图片", "" + path);
                         File file = new File(path);
+                        BitmapFactory.Options bounds = new BitmapFactory.Options();
+                        bounds.inJustDecodeBounds = true;
+                        BitmapFactory.decodeFile(path, bounds);
+                        if (bounds.outWidth <= 0) throw new IllegalArgumentException("not a picture: " + path);
                         imageFiles.add(file);
                         adapter.notifyDataSetChanged();
                     } catch (Exception e) {
                         e.printStackTrace();
+                        CommonUtils.CommonHelper.showToast(PicMontageStartActivity.this, "图片读取失败，请重新选择");
                     }
                     break;
                 case 1:

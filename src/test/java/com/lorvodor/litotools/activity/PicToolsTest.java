@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.graphics.BitmapFactory;
+import android.os.Environment;
 import android.widget.EditText;
 
 import com.lorvodor.litotools.ClickGate;
@@ -104,6 +105,37 @@ public class PicToolsTest extends PicPdfTestBase {
         assertEquals(300, out.outWidth);
         assertEquals(80, out.outHeight);
         assertEquals("图片拼接成功，请在相册查看", toast());
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the legacy decoder makes a picture of any file
+    public void aPictureThatDoesNotDecodeIsNotTaken() throws Exception {
+        File broken = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "broken.jpg");
+        broken.getParentFile().mkdirs();
+        assertTrue(broken.createNewFile());
+        PicCompressActivity compress = start(PicCompressActivity.class, null);
+        click(compress, R.id.compress_iv);
+        pick(compress, broken);
+        click(compress, R.id.compress_bt);
+        assertEquals("请先选择需要压缩的照片", toast());
+        PicFormatConversionActivity convert = start(PicFormatConversionActivity.class, null);
+        click(convert, R.id.format_iv);
+        pick(convert, broken);
+        click(convert, R.id.format_bt);
+        assertEquals("请先选择需要转换的照片!", toast());
+        PicModifyDimensionsActivity resize = start(PicModifyDimensionsActivity.class, null);
+        click(resize, R.id.compress_iv);
+        pick(resize, broken);
+        click(resize, R.id.compress_bt);
+        assertEquals("请选择需要修改的照片!", toast());
+        PicMontageActivity mode = start(PicMontageActivity.class, null);
+        click(mode, R.id.pic_montage_select_bt);
+        PicMontageStartActivity montage = next(mode, PicMontageStartActivity.class);
+        pick(montage, broken);
+        click(montage, R.id.var_btn);
+        pick(montage, picture("a.jpg", 100, 50));
+        click(montage, R.id.var_btn2);
+        assertEquals("拼接需要两张以上的图片!", toast());
     }
 
     @Test
