@@ -229,78 +229,83 @@ public class PicMontageStartActivity extends BaseActivity implements BaseView {
         if (rewardEvent.rewarded) {
             if (rewardEvent.rewardState == 1) {
                 Log.e("视频结果", "视频观看完成--->获取到奖励");
-                // Queued, so the dialog only appears after this method returns; the montage below
-                // is built first on the same thread.
-                handler.sendEmptyMessage(2);
-                Bitmap bitmap = null;
-                // Horizontal: width is the sum of widths, height the tallest image, e.g. 100x50
-                // and 200x80 give 300x80.
-                if (orientation == 1) {
-                    List<File> files = imageFiles;
-                    if (files != null && files.size() > 0) {
-                        Bitmap firstBitmap = BitmapFactory.decodeFile(files.get(0).getAbsolutePath());
-                        int w = 0;
-                        int h = firstBitmap.getHeight();
-                        // Every file, the first included, is decoded once here just to measure,
-                        // then decoded again to draw.
-                        for (int i = 0; i < files.size(); i++) {
-                            Bitmap tempBitmap = BitmapFactory.decodeFile(files.get(i).getAbsolutePath());
-                            w += tempBitmap.getWidth();
-                            if (tempBitmap.getHeight() > h) {
-                                h = tempBitmap.getHeight();
+                // The dialog shows at once (message 2 handled here), then the montage is built
+                // and saved on a worker thread, and the finish comes back on the main thread.
+                handler.dispatchMessage(handler.obtainMessage(2));
+                new Thread(() -> {
+                    Bitmap bitmap = null;
+                    // Horizontal: width is the sum of widths, height the tallest image, e.g. 100x50
+                    // and 200x80 give 300x80.
+                    if (orientation == 1) {
+                        List<File> files = imageFiles;
+                        if (files != null && files.size() > 0) {
+                            Bitmap firstBitmap = BitmapFactory.decodeFile(files.get(0).getAbsolutePath());
+                            int w = 0;
+                            int h = firstBitmap.getHeight();
+                            // Every file, the first included, is decoded once here just to measure,
+                            // then decoded again to draw.
+                            for (int i = 0; i < files.size(); i++) {
+                                Bitmap tempBitmap = BitmapFactory.decodeFile(files.get(i).getAbsolutePath());
+                                w += tempBitmap.getWidth();
+                                if (tempBitmap.getHeight() > h) {
+                                    h = tempBitmap.getHeight();
+                                }
+                            }
+                            bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
+                            Canvas canvas = new Canvas(bitmap);
+                            // The first image sits at x 0; each later one starts where the previous
+                            // ended.
+                            canvas.drawBitmap(firstBitmap, 0, 0, null);
+                            int width_tmpw = firstBitmap.getWidth();
+                            for (int i = 0; i < files.size(); i++) {
+                                if (i != 0) {
+                                    Bitmap tempBitmap = BitmapFactory.decodeFile(files.get(i).getAbsolutePath());
+                                    canvas.drawBitmap(tempBitmap, width_tmpw, 0, null);
+                                    width_tmpw += tempBitmap.getWidth();
+                                }
                             }
                         }
-                        bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
-                        Canvas canvas = new Canvas(bitmap);
-                        // The first image sits at x 0; each later one starts where the previous
-                        // ended.
-                        canvas.drawBitmap(firstBitmap, 0, 0, null);
-                        int width_tmpw = firstBitmap.getWidth();
-                        for (int i = 0; i < files.size(); i++) {
-                            if (i != 0) {
+                    } else {
+                        // Vertical: height is the sum of heights, width the widest image, e.g.
+                        // 100x50 and 200x80 give 200x130.
+                        List<File> files = imageFiles;
+                        if (files != null && files.size() > 0) {
+                            Bitmap firstBitmap = BitmapFactory.decodeFile(files.get(0).getAbsolutePath());
+                            int h = 0;
+                            int w = firstBitmap.getWidth();
+                            for (int i = 0; i < files.size(); i++) {
                                 Bitmap tempBitmap = BitmapFactory.decodeFile(files.get(i).getAbsolutePath());
-                                canvas.drawBitmap(tempBitmap, width_tmpw, 0, null);
-                                width_tmpw += tempBitmap.getWidth();
+                                h += tempBitmap.getHeight();
+                                if (tempBitmap.getWidth() > w) {
+                                    w = tempBitmap.getWidth();
+                                }
+                            }
+                            bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
+                            Canvas canvas = new Canvas(bitmap);
+                            // The first image sits at y 0; each later one starts below the
+                            // previous.
+                            canvas.drawBitmap(firstBitmap, 0, 0, null);
+                            int height_tmph = firstBitmap.getHeight();
+                            for (int i = 0; i < files.size(); i++) {
+                                if (i != 0) {
+                                    Bitmap tempBitmap = BitmapFactory.decodeFile(files.get(i).getAbsolutePath());
+                                    canvas.drawBitmap(tempBitmap, 0, height_tmph, null);
+                                    height_tmph += tempBitmap.getHeight();
+                                }
                             }
                         }
                     }
-                } else {
-                    // Vertical: height is the sum of heights, width the widest image, e.g. 100x50
-                    // and 200x80 give 200x130.
-                    List<File> files = imageFiles;
-                    if (files != null && files.size() > 0) {
-                        Bitmap firstBitmap = BitmapFactory.decodeFile(files.get(0).getAbsolutePath());
-                        int h = 0;
-                        int w = firstBitmap.getWidth();
-                        for (int i = 0; i < files.size(); i++) {
-                            Bitmap tempBitmap = BitmapFactory.decodeFile(files.get(i).getAbsolutePath());
-                            h += tempBitmap.getHeight();
-                            if (tempBitmap.getWidth() > w) {
-                                w = tempBitmap.getWidth();
-                            }
-                        }
-                        bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
-                        Canvas canvas = new Canvas(bitmap);
-                        // The first image sits at y 0; each later one starts below the previous.
-                        canvas.drawBitmap(firstBitmap, 0, 0, null);
-                        int height_tmph = firstBitmap.getHeight();
-                        for (int i = 0; i < files.size(); i++) {
-                            if (i != 0) {
-                                Bitmap tempBitmap = BitmapFactory.decodeFile(files.get(i).getAbsolutePath());
-                                canvas.drawBitmap(tempBitmap, 0, height_tmph, null);
-                                height_tmph += tempBitmap.getHeight();
-                            }
-                        }
-                    }
-                }
-                // The timestamp in the name keeps each montage from overwriting an earlier one.
-                File file = CommonUtils.CommonHelper.saveBitmap(bitmap, DirectoryHelper.getDirectory(), "mContent_" + System.currentTimeMillis() + ".png");
-                // Asks the media scanner to index the new file so it shows in the gallery.
-                activity.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE,
-                        Uri.parse("file://" + file.getAbsolutePath())));
-                // Message 1 is sent after two seconds via this runnable, closing the dialog with
-                // the success toast.
-                handler.postDelayed(new PicMontageStartHandlerRunnable(this), 2000);
+                    // The timestamp in the name keeps each montage from overwriting an earlier one.
+                    File file = CommonUtils.CommonHelper.saveBitmap(bitmap, DirectoryHelper.getDirectory(), "mContent_" + System.currentTimeMillis() + ".png");
+                    runOnUiThread(() -> {
+                        // Asks the media scanner to index the new file so it shows in the gallery.
+                        activity.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE,
+                                Uri.parse("file://" + file.getAbsolutePath())));
+                        // Message 1 is sent after two seconds via this runnable, closing the dialog
+                        // with the success toast.
+                        handler.postDelayed(new PicMontageStartHandlerRunnable(this), 2000);
+                    });
+                }).start();
             } else {
                 Log.e("视频结果", "视频观看完成--->没有获取到奖励");
                 handler.sendEmptyMessage(3);

@@ -1,11 +1,14 @@
 package com.lorvodor.litotools.activity;
 
 import static com.lorvodor.litotools.ClickGate.click;
+import static com.lorvodor.litotools.ClickGate.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.BitmapFactory;
 import android.os.Environment;
+import android.os.Looper;
 import android.widget.EditText;
 
 import com.lorvodor.litotools.ClickGate;
@@ -99,12 +102,20 @@ public class PicToolsTest extends PicPdfTestBase {
         pick(a, picture("a.jpg", 100, 50));
         click(a, R.id.var_btn);
         pick(a, picture("b.jpg", 200, 80));
-        click(a, R.id.var_btn2);
-        later(2);
+        a.findViewById(R.id.var_btn2).performClick();
+        // Task by task on the main thread: the progress is up before the montage file appears.
+        long end = System.currentTimeMillis() + 20000;
+        while (newest(DirectoryHelper.getDirectory(), ".png") == null && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).runOneTask();
+        }
+        assertTrue(a.dialog.isShowing());
+        waitFor(() -> {
+            later(2);
+            return "图片拼接成功，请在相册查看".equals(toast());
+        });
         BitmapFactory.Options out = size(newest(DirectoryHelper.getDirectory(), ".png"));
         assertEquals(300, out.outWidth);
         assertEquals(80, out.outHeight);
-        assertEquals("图片拼接成功，请在相册查看", toast());
     }
 
     @Test
