@@ -197,11 +197,9 @@ public class PicCompressActivity extends BaseActivity implements BaseView {
                 // 生成文件名称
                 String cacheDir = DirectoryHelper.getDirectory();
                 File cacheFile = new File(cacheDir, "mContent_" + System.currentTimeMillis() + ".jpg");
-                try {
-                    FileOutputStream fos = new FileOutputStream(cacheFile);
+                try (FileOutputStream fos = new FileOutputStream(cacheFile)) {
                     result.compress(Bitmap.CompressFormat.JPEG, scale, fos);
                     fos.flush();
-                    fos.close();
                 } catch (IOException e) {
                     // Message 2 hides the dialog only on a write failure; the rethrow that follows
                     // then stops the rest of the success path.

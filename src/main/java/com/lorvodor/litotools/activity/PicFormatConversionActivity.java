@@ -42,7 +42,6 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import java.io.File;
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
@@ -175,19 +174,17 @@ public class PicFormatConversionActivity extends BaseActivity implements BaseVie
                     case 0:// jpg
                         String jpgName = "mContent_" + System.currentTimeMillis() + ".jpg";
                         File jpgFile = new File(cacheDir, jpgName);
-                        try {
-                            FileOutputStream fos = new FileOutputStream(jpgFile);
-                            // Streams are closed only when compress returns true; if it fails, the
-                            // stream stays open and outputFile still points at the possibly empty
-                            // file.
+                        try (FileOutputStream fos = new FileOutputStream(jpgFile)) {
+                            // The stream is closed however the write ends; a write that throws
+                            // closes the dialog and reports the failure instead of the file.
                             if (bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos)){
                                 fos.flush();
-                                fos.close();
                             }
-                        } catch (FileNotFoundException e) {
-                            e.printStackTrace();
                         } catch (IOException e) {
                             e.printStackTrace();
+                            handler.sendEmptyMessage(1);
+                            CommonUtils.CommonHelper.showToast(this, "图片转换失败");
+                            return;
                         }
                         outputFile = jpgFile;
                         break;
@@ -201,18 +198,17 @@ public class PicFormatConversionActivity extends BaseActivity implements BaseVie
                     case 2: // webp
                         String webpName = "mContent_" + System.currentTimeMillis() + ".webp";
                         File webpFile = new File(cacheDir, webpName);
-                        try {
-                            FileOutputStream fos = new FileOutputStream(webpFile);
+                        try (FileOutputStream fos = new FileOutputStream(webpFile)) {
                             // WEBP is written at quality 100, so for that format the quality
                             // setting has an effect.
                             if (bitmap.compress(Bitmap.CompressFormat.WEBP, 100, fos)){
                                 fos.flush();
-                                fos.close();
                             }
-                        } catch (FileNotFoundException e) {
-                            e.printStackTrace();
                         } catch (IOException e) {
                             e.printStackTrace();
+                            handler.sendEmptyMessage(1);
+                            CommonUtils.CommonHelper.showToast(this, "图片转换失败");
+                            return;
                         }
                         outputFile = webpFile;
                         break;

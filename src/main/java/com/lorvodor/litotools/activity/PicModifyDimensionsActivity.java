@@ -276,12 +276,10 @@ public class PicModifyDimensionsActivity extends BaseActivity implements BaseVie
                 Bitmap createBitmap = Bitmap.createBitmap(this.sourceBitmap, 0, 0, this.sourceBitmap.getWidth(), this.sourceBitmap.getHeight(), matrix, true);
                 // The time in the name keeps each result from overwriting an earlier one.
                 File file = new File(DirectoryHelper.getDirectory(), "mContent_" + System.currentTimeMillis() + ".jpg");
-                try {
-                    FileOutputStream fileOutputStream = new FileOutputStream(file);
+                try (FileOutputStream fileOutputStream = new FileOutputStream(file)) {
                     // The image is written as JPEG at quality 100.
                     createBitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
                     fileOutputStream.flush();
-                    fileOutputStream.close();
                 } catch (IOException e) {
                     // On a write failure the progress dialog is hidden before the exception is
                     // rethrown. The broadcast and the delayed task below then do not run.
