@@ -42,7 +42,6 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import java.io.File;
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
@@ -175,19 +174,17 @@ public class PicFormatConversionActivity extends BaseActivity implements BaseVie
                     case 0:// jpg
                         String jpgName = "mContent_" + System.currentTimeMillis() + ".jpg";
                         File jpgFile = new File(cacheDir, jpgName);
-                        try {
-                            FileOutputStream fos = new FileOutputStream(jpgFile);
-                            // Streams are closed only when compress returns true; if it fails, the
-                            // stream stays open and outputFile still points at the possibly empty
-                            // file.
+                        try (FileOutputStream fos = new FileOutputStream(jpgFile)) {
+                            // The stream is closed however the write ends; a write that throws
+                            // closes the dialog and reports the failure instead of the file.
                             if (bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos)){
                                 fos.flush();
-                                fos.close();
                             }
-                        } catch (FileNotFoundException e) {
-                            e.printStackTrace();
                         } catch (IOException e) {
                             e.printStackTrace();
+                            handler.sendEmptyMessage(1);
+                            CommonUtils.CommonHelper.showToast(this, "图片转换失败");
+                            return;
                         }
                         outputFile = jpgFile;
                         break;
@@ -201,18 +198,17 @@ public class PicFormatConversionActivity extends BaseActivity implements BaseVie
                     case 2: // webp
                         String webpName = "mContent_" + System.currentTimeMillis() + ".webp";
                         File webpFile = new File(cacheDir, webpName);
-                        try {
-                            FileOutputStream fos = new FileOutputStream(webpFile);
+                        try (FileOutputStream fos = new FileOutputStream(webpFile)) {
                             // WEBP is written at quality 100, so for that format the quality
                             // setting has an effect.
                             if (bitmap.compress(Bitmap.CompressFormat.WEBP, 100, fos)){
                                 fos.flush();
-                                fos.close();
                             }
-                        } catch (FileNotFoundException e) {
-                            e.printStackTrace();
                         } catch (IOException e) {
                             e.printStackTrace();
+                            handler.sendEmptyMessage(1);
+                            CommonUtils.CommonHelper.showToast(this, "图片转换失败");
+                            return;
                         }
                         outputFile = webpFile;
                         break;
@@ -250,7 +246,7 @@ public class PicFormatConversionActivity extends BaseActivity implements BaseVie
                     loadingDialog.finishScan();
                     break;
                 // The URI in obj is resolved to a path through the DATA column; on failure the
-                // exception is printed and bitmap keeps its previous value.
+                // exception is printed and hasImage stays false.
                 case 2: // 初始化视图
                     // 图片缩略图预览
                     format_iv_pic.setVisibility(View.VISIBLE);
@@ -258,9 +254,9 @@ public class PicFormatConversionActivity extends BaseActivity implements BaseVie
                     format_tv_tip.setVisibility(View.GONE);
                     // 获取返回数据
                     Uri uri = (Uri) msg.obj;
-                    // Set before the path lookup, so the button can unlock even if decoding then
-                    // fails and leaves bitmap null.
-                    hasImage = true;
+                    // Cleared before the path lookup and set only once decoding gives a bitmap,
+                    // so a failed pick keeps the button locked.
+                    hasImage = false;
                     // 将返回的地址放到缩略图控件上
                     format_iv_pic.setImageURI(uri);
                     try {
@@ -277,6 +273,7 @@ public class PicFormatConversionActivity extends BaseActivity implements BaseVie
                         // 加载缩略图
                         File file = new File(picPath);
                         bitmap = BitmapFactory.decodeFile(file.getAbsolutePath());
+                        hasImage = bitmap != null;
                     } catch (Exception e) {
                         e.printStackTrace();
                     }

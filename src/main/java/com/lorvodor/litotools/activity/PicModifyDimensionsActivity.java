@@ -107,12 +107,13 @@ public class PicModifyDimensionsActivity extends BaseActivity implements BaseVie
                 PicModifyDimensionsActivity.this.compress_iv.setVisibility(8);
                 PicModifyDimensionsActivity.this.compress_tv_tip.setVisibility(8);
                 Uri uri = (Uri) message.obj;
-                PicModifyDimensionsActivity.this.hasPicture = true;
+                PicModifyDimensionsActivity.this.hasPicture = false;
                 PicModifyDimensionsActivity.this.compress_iv_pic.setImageURI(uri);
                 try {
                     // This asks the content provider for the "_data" column, which is a file path,
-                    // and reads only the first row. Any failure, including a null cursor or a
-                    // missing column, is caught below and only printed.
+                    // and reads only the first row. Any failure, including a null cursor, a
+                    // missing column or a picture that does not decode, is caught below and
+                    // leaves hasPicture false.
                     String[] strArr = {"_data"};
                     Cursor managedQuery = PicModifyDimensionsActivity.this.managedQuery(uri, strArr, null, null, null);
                     int columnIndexOrThrow = managedQuery.getColumnIndexOrThrow(strArr[0]);
@@ -130,6 +131,7 @@ public class PicModifyDimensionsActivity extends BaseActivity implements BaseVie
                     picModifyDimensionsActivity2.heightRatio = (float) picModifyDimensionsActivity2.sourceBitmap.getHeight() / PicModifyDimensionsActivity.this.sourceBitmap.getWidth();
                     PicModifyDimensionsActivity.this.pic_tv.setText("尺寸：" + PicModifyDimensionsActivity.this.sourceBitmap.getWidth() + " x " + PicModifyDimensionsActivity.this.sourceBitmap.getHeight() + "px");
                     PicModifyDimensionsActivity.this.pic_tv_size.setText("大小：" + CommonUtils.CommonHelper.formatSize(file.length()));
+                    PicModifyDimensionsActivity.this.hasPicture = true;
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -274,12 +276,10 @@ public class PicModifyDimensionsActivity extends BaseActivity implements BaseVie
                 Bitmap createBitmap = Bitmap.createBitmap(this.sourceBitmap, 0, 0, this.sourceBitmap.getWidth(), this.sourceBitmap.getHeight(), matrix, true);
                 // The time in the name keeps each result from overwriting an earlier one.
                 File file = new File(DirectoryHelper.getDirectory(), "mContent_" + System.currentTimeMillis() + ".jpg");
-                try {
-                    FileOutputStream fileOutputStream = new FileOutputStream(file);
+                try (FileOutputStream fileOutputStream = new FileOutputStream(file)) {
                     // The image is written as JPEG at quality 100.
                     createBitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
                     fileOutputStream.flush();
-                    fileOutputStream.close();
                 } catch (IOException e) {
                     // On a write failure the progress dialog is hidden before the exception is
                     // rethrown. The broadcast and the delayed task below then do not run.
