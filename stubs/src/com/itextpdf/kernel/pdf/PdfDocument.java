@@ -1,6 +1,7 @@
 /* Stand-in for iText 7 (AGPL, not used here): only the members this app calls, the work done by PDFBox (Android port). */
 package com.itextpdf.kernel.pdf;
 
+import com.itextpdf.kernel.PdfException;
 import com.tom_roush.pdfbox.pdmodel.PDDocument;
 
 import java.io.IOException;
@@ -26,12 +27,19 @@ public class PdfDocument {
         return document.getNumberOfPages();
     }
 
-    /** Writes a new document out and closes it; like iText, this throws no checked exception. */
+    /**
+     * Writes a new document out and closes it; like iText, this throws no checked exception, and a
+     * new document with no pages is not written: PdfException, the stream closed.
+     */
     public void close() {
         try {
             if (out != null) {
-                document.save(out);
-                out.close();
+                try {
+                    if (document.getNumberOfPages() == 0) throw new PdfException("Document has no pages.");
+                    document.save(out);
+                } finally {
+                    out.close();
+                }
             }
             document.close();
         } catch (IOException e) {
