@@ -48,9 +48,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import java.io.File;
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
-import java.net.MalformedURLException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -117,8 +115,8 @@ public class PicPDFActivity extends BaseActivity implements BaseView {
                 startActivityForResult(new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI), 1992);
                 break;
             case R.id.var_btn2:
-                // No count check here, unlike the montage screen; an empty list still gives a PDF
-                // with no images.
+                // No count check here, unlike the montage screen; with an empty list no PDF can be
+                // made and the failure is shown.
                 MarketLauncher.loadRewardAd(this, "YOUR_REWARD_AD_CODE_ID");
                 break;
         }
@@ -126,7 +124,7 @@ public class PicPDFActivity extends BaseActivity implements BaseView {
 
     /**
      * Message codes: 0 adds a picked image, 1 ends the progress dialog, 2 shows it, 3 says the
-     * reward was not earned.
+     * reward was not earned, 4 ends the dialog with a failure.
      */
     @SuppressLint("HandlerLeak")
     public final Handler handler = new Handler(Looper.myLooper()) {
@@ -163,6 +161,10 @@ public class PicPDFActivity extends BaseActivity implements BaseView {
                     break;
                 case 3:
                     CommonUtils.CommonHelper.showToast(PicPDFActivity.this, "视频需要观看完成，才能获得次数");
+                    break;
+                case 4:
+                    dialog.finishScan();
+                    CommonUtils.CommonHelper.showToast(PicPDFActivity.this, "生成失败");
                     break;
             }
         }
@@ -211,10 +213,11 @@ public class PicPDFActivity extends BaseActivity implements BaseView {
                 List<File> fileList = imageFiles;
                 // Fixed name at the storage root, so each run overwrites the previous PDF.
                 String dest = Environment.getExternalStorageDirectory().getAbsolutePath() + "/" + "outputFile.pdf";
-                try {
+                // The stream is closed however the work ends.
+                try (FileOutputStream out = new FileOutputStream(dest)) {
                     // Built on the event thread, so the dialog from message 2 only appears after
                     // this finishes.
-                    PdfDocument pdfDocument = new PdfDocument(new PdfWriter(new FileOutputStream(dest), new WriterProperties()), new DocumentProperties());
+                    PdfDocument pdfDocument = new PdfDocument(new PdfWriter(out, new WriterProperties()), new DocumentProperties());
                     Document document = new Document(pdfDocument);
                     for (int count = 0; count < fileList.size(); count++) {
                         File file = fileList.get(count);
@@ -232,9 +235,12 @@ public class PicPDFActivity extends BaseActivity implements BaseView {
                     }
                     // Closing the PdfDocument writes the file out and closes the stream.
                     pdfDocument.close();
-                } catch (FileNotFoundException | MalformedURLException e) {
-                    // Other errors are not caught here and skip the success message below.
-                    throw new RuntimeException(e);
+                } catch (Exception e) {
+                    // No pictures (no pages), an output file that can't be opened or a picture that
+                    // can't be read: message 4 says so instead of the success message below.
+                    e.printStackTrace();
+                    handler.sendEmptyMessage(4);
+                    return;
                 }
                 handler.sendEmptyMessage(1);
             } else {

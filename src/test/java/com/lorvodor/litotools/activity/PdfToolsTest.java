@@ -63,6 +63,21 @@ public class PdfToolsTest extends PicPdfTestBase {
     }
 
     @Test
+    public void noPicturesSayItFailed() {
+        click(start(PicPDFActivity.class, null), R.id.var_btn2);
+        assertEquals("生成失败", toast());
+    }
+
+    @Test
+    public void anOutputThatCannotBeOpenedSaysItFailed() throws Exception {
+        new File(Environment.getExternalStorageDirectory(), "outputFile.pdf").mkdirs();
+        PicPDFActivity a = start(PicPDFActivity.class, null);
+        pick(a, picture("a.jpg", 300, 200));
+        click(a, R.id.var_btn2);
+        assertEquals("生成失败", toast());
+    }
+
+    @Test
     public void choosingAPdfOpensItsPreview() throws Exception {
         File file = pdf("three.pdf", 3);
         PdfToPicActivity a = start(PdfToPicActivity.class, new Intent().putExtra("title", "PDF拆分").putExtra("index", 1));
