@@ -213,36 +213,40 @@ public class PicPDFActivity extends BaseActivity implements BaseView {
                 List<File> fileList = imageFiles;
                 // Fixed name at the storage root, so each run overwrites the previous PDF.
                 String dest = Environment.getExternalStorageDirectory().getAbsolutePath() + "/" + "outputFile.pdf";
-                // The stream is closed however the work ends.
-                try (FileOutputStream out = new FileOutputStream(dest)) {
-                    // Built on the event thread, so the dialog from message 2 only appears after
-                    // this finishes.
-                    PdfDocument pdfDocument = new PdfDocument(new PdfWriter(out, new WriterProperties()), new DocumentProperties());
-                    Document document = new Document(pdfDocument);
-                    for (int count = 0; count < fileList.size(); count++) {
-                        File file = fileList.get(count);
-                        Image image = new Image(ImageDataFactory.create(file.getAbsolutePath()));
-                        // Auto scale fits each image to the page area, keeping its aspect ratio.
-                        image.setAutoScale(true);
-                        // center the image horizontally
-                        image.setProperty(28, HorizontalAlignment.CENTER);
-                        document.add(image);
-                        // A page break goes between images only, so the last image leaves no blank
-                        // page after it.
-                        if (count != fileList.size() - 1) {
-                            document.add(new AreaBreak(AreaBreakType.NEXT_PAGE));
+                // Built on its own thread while the dialog from message 2 shows; the result goes
+                // back to the main thread as message 1 or 4.
+                new Thread(() -> {
+                    // The stream is closed however the work ends.
+                    try (FileOutputStream out = new FileOutputStream(dest)) {
+                        PdfDocument pdfDocument = new PdfDocument(new PdfWriter(out, new WriterProperties()), new DocumentProperties());
+                        Document document = new Document(pdfDocument);
+                        for (int count = 0; count < fileList.size(); count++) {
+                            File file = fileList.get(count);
+                            Image image = new Image(ImageDataFactory.create(file.getAbsolutePath()));
+                            // Auto scale fits each image to the page area, keeping its aspect
+                            // ratio.
+                            image.setAutoScale(true);
+                            // center the image horizontally
+                            image.setProperty(28, HorizontalAlignment.CENTER);
+                            document.add(image);
+                            // A page break goes between images only, so the last image leaves no
+                            // blank page after it.
+                            if (count != fileList.size() - 1) {
+                                document.add(new AreaBreak(AreaBreakType.NEXT_PAGE));
+                            }
                         }
+                        // Closing the PdfDocument writes the file out and closes the stream.
+                        pdfDocument.close();
+                    } catch (Exception e) {
+                        // No pictures (no pages), an output file that can't be opened or a picture
+                        // that can't be read: message 4 says so instead of the success message
+                        // below.
+                        e.printStackTrace();
+                        handler.sendEmptyMessage(4);
+                        return;
                     }
-                    // Closing the PdfDocument writes the file out and closes the stream.
-                    pdfDocument.close();
-                } catch (Exception e) {
-                    // No pictures (no pages), an output file that can't be opened or a picture that
-                    // can't be read: message 4 says so instead of the success message below.
-                    e.printStackTrace();
-                    handler.sendEmptyMessage(4);
-                    return;
-                }
-                handler.sendEmptyMessage(1);
+                    handler.sendEmptyMessage(1);
+                }).start();
             } else {
                 Log.e("视频结果", "视频观看完成--->没有获取到奖励");
                 handler.sendEmptyMessage(3);

@@ -5,6 +5,7 @@ import static com.lorvodor.litotools.ClickGate.row;
 import static com.lorvodor.litotools.ClickGate.text;
 import static com.lorvodor.litotools.ClickGate.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -54,17 +55,24 @@ public class PdfToolsTest extends PicPdfTestBase {
     @Test
     public void picturesBecomeOnePdf() throws Exception {
         PicPDFActivity a = start(PicPDFActivity.class, null);
-        pick(a, picture("a.jpg", 300, 200));
+        File big = picture("a.jpg", 2000, 1500);
+        pick(a, big);
         click(a, R.id.var_btn);
         pick(a, picture("b.jpg", 100, 400));
+        click(a, R.id.var_btn);
+        pick(a, big);
         click(a, R.id.var_btn2);
-        assertEquals(2, pages(new File(Environment.getExternalStorageDirectory(), "outputFile.pdf")));
+        // The dialog shows while the PDF is made.
+        assertTrue(a.dialog.isShowing());
+        waitFor(() -> !a.dialog.isShowing());
+        assertEquals(3, pages(new File(Environment.getExternalStorageDirectory(), "outputFile.pdf")));
         assertEquals("生成成功，请在手机文件管理中查看", toast());
     }
 
     @Test
     public void noPicturesSayItFailed() {
         click(start(PicPDFActivity.class, null), R.id.var_btn2);
+        waitFor(() -> toast() != null);
         assertEquals("生成失败", toast());
     }
 
@@ -74,6 +82,7 @@ public class PdfToolsTest extends PicPdfTestBase {
         PicPDFActivity a = start(PicPDFActivity.class, null);
         pick(a, picture("a.jpg", 300, 200));
         click(a, R.id.var_btn2);
+        waitFor(() -> toast() != null);
         assertEquals("生成失败", toast());
     }
 
