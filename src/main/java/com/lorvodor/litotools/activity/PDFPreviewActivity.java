@@ -251,10 +251,19 @@ public class PDFPreviewActivity extends BaseActivity implements BaseView {
                         break;
                     case 1:// PDF拆分：显示进度条，延迟处理拆分结果
                         messageHandler.sendEmptyMessage(0);
-                        // The split runs in step on the main thread; the 3000 ms delay only
-                        // postpones reporting the result while the progress bar is showing.
-                        int result = CommonUtils.CommonHelper.splitPdf(filePath + "");
-                        messageHandler.postDelayed(new PdfSplitSuccessRunnable(this, result), 3000);
+                        // The split runs on its own thread while the progress bar shows; the
+                        // result is reported on the main thread 3000 ms after it ends.
+                        new Thread(() -> {
+                            try {
+                                int result = CommonUtils.CommonHelper.splitPdf(filePath + "");
+                                messageHandler.postDelayed(new PdfSplitSuccessRunnable(this, result), 3000);
+                            } catch (RuntimeException e) {
+                                runOnUiThread(() -> {
+                                    messageHandler.sendEmptyMessage(1);
+                                    CommonUtils.CommonHelper.showToast(this, "拆分失败");
+                                });
+                            }
+                        }).start();
                         break;
                     case 2:// 删除页
                         messageHandler.sendEmptyMessage(0);

@@ -5,6 +5,7 @@ import static com.lorvodor.litotools.ClickGate.row;
 import static com.lorvodor.litotools.ClickGate.text;
 import static com.lorvodor.litotools.ClickGate.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -110,10 +111,18 @@ public class PdfToolsTest extends PicPdfTestBase {
 
     @Test
     public void splitGivesOneFileAPage() throws Exception {
-        File file = pdf("three.pdf", 3);
-        click(preview(file, 1), R.id.pdf_to_pic_cl2);
-        later(3);
-        for (int i = 1; i <= 3; i++) assertEquals(1, pages(new File(file.getParent(), "three_" + i + ".pdf")));
+        File file = pdf("many.pdf", 300);
+        PDFPreviewActivity a = preview(file, 1);
+        click(a, R.id.pdf_to_pic_cl2);
+        // The bar shows while the split goes on.
+        assertEquals(View.VISIBLE, a.pdf_pb.getVisibility());
+        assertFalse(new File(file.getParent(), "many_300.pdf").exists());
+        // The result is told 3 s after the split ends.
+        waitFor(() -> {
+            later(1);
+            return a.pdf_pb.getVisibility() == View.GONE;
+        });
+        for (int i = 1; i <= 300; i++) assertEquals(1, pages(new File(file.getParent(), "many_" + i + ".pdf")));
         assertEquals("拆分成功，请在文件管理中查看", toast());
     }
 
