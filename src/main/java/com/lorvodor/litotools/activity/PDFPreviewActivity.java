@@ -206,9 +206,14 @@ public class PDFPreviewActivity extends BaseActivity implements BaseView {
                         if (pageCount > 1) {
                             pageNumber = pdf_xx_pages_et_num.getText().toString().trim();
                             if (!pageNumber.equals("")) {
-                                // Non-numeric text throws NumberFormatException here; only empty
-                                // input is handled.
-                                int p = Integer.parseInt(pageNumber);
+                                int p;
+                                try {
+                                    p = Integer.parseInt(pageNumber);
+                                } catch (NumberFormatException e) {
+                                    // Text that is no page number is asked for again.
+                                    CommonUtils.CommonHelper.showToast(this, "请输入要删除的页号");
+                                    break;
+                                }
                                 if (p > 0) {
                                     // Valid page numbers run from 1 to pageCount; for a 5-page
                                     // file, 5 is accepted and 6 is rejected.

@@ -140,7 +140,7 @@ public class PdfToolsTest extends PicPdfTestBase {
     @Test
     public void badPageNumbersAndOnePagePdfs() throws Exception {
         PDFPreviewActivity a = preview(pdf("three.pdf", 3), 2);
-        String[][] cases = {{"", "请输入要删除的页号"}, {"0", "页号需要大于0"}, {"4", "请检查页号是否超过总页号"}};
+        String[][] cases = {{"", "请输入要删除的页号"}, {"2a", "请输入要删除的页号"}, {"0", "页号需要大于0"}, {"4", "请检查页号是否超过总页号"}};
         for (String[] c : cases) {
             a.pdf_xx_pages_et_num.setText(c[0]);
             click(a, R.id.pdf_to_pic_cl2);
