@@ -157,7 +157,9 @@ public class PDFPreviewActivity extends BaseActivity implements BaseView {
         // The page count is read with iText, separately from the viewer load below; a file that
         // cannot be read stops the activity with an unchecked exception.
         try {
-            pageCount = new PdfDocument(new PdfReader(filePath)).getNumberOfPages();
+            PdfDocument document = new PdfDocument(new PdfReader(filePath));
+            pageCount = document.getNumberOfPages();
+            document.close();
         } catch (IOException e) {
             throw new RuntimeException(e);
         }
