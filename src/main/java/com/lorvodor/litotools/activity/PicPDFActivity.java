@@ -137,7 +137,7 @@ public class PicPDFActivity extends BaseActivity implements BaseView {
                     try {
                         String[] pojo = {MediaStore.Images.Media.DATA};
                         // Resolves the content Uri to a path through the DATA column; any failure
-                        // drops the pick.
+                        // drops the pick and says so.
                         Cursor cursor = managedQuery(uri, pojo, null, null, null);
                         int columnIndex = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
                         cursor.moveToFirst();
@@ -149,6 +149,7 @@ public class PicPDFActivity extends BaseActivity implements BaseView {
                         adapter.notifyDataSetChanged();
                     } catch (Exception e) {
                         e.printStackTrace();
+                        CommonUtils.CommonHelper.showToast(PicPDFActivity.this, "获取图片失败");
                     }
                     break;
                 case 1:
