@@ -71,10 +71,9 @@ public class FilesAdapter extends RecyclerView.Adapter {
         int i = s.lastIndexOf(".");
         String substring = s.substring(i + 1);
         String suffix = "." + substring;
-        // contains rather than endsWith, so a suffix such as ".pdfx" also matches. Rows that don't
-        // match keep the name, size and date text left from whatever file the holder showed
-        // before.
-        if (suffix.contains(".pdf")) {
+        // Only a ".pdf" suffix in any case, as the list is found. Rows that don't match keep the
+        // name, size and date text left from whatever file the holder showed before.
+        if (suffix.equalsIgnoreCase(".pdf")) {
             holder.icon.setBackgroundResource(2131558403);
             String[] fileNames = file.path.split("/");
             // 最后一个元素即为文件名

@@ -103,6 +103,14 @@ public class PdfToolsTest extends PicPdfTestBase {
     }
 
     @Test
+    public void anUpperCasePdfIsListedByItsName() throws Exception {
+        pdf("SCAN.PDF", 1);
+        PdfToPicActivity a = start(PdfToPicActivity.class, new Intent().putExtra("title", "PDF拆分").putExtra("index", 1));
+        waitFor(() -> a.pdf_rv.getAdapter().getItemCount() > 0);
+        assertEquals("SCAN.PDF", text(row(a.pdf_rv, 0), R.id.file_name));
+    }
+
+    @Test
     public void previewShowsThePageCount() throws Exception {
         PDFPreviewActivity a = preview(pdf("three.pdf", 3), 2);
         assertEquals("3", a.pdf_xx_pages.getText().toString());
