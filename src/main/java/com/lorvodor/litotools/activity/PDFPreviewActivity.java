@@ -155,13 +155,15 @@ public class PDFPreviewActivity extends BaseActivity implements BaseView {
     @Override
     public void initData() {
         // The page count is read with iText, separately from the viewer load below; a file that
-        // cannot be read stops the activity with an unchecked exception.
+        // cannot be read closes the screen with a toast.
         try {
             PdfDocument document = new PdfDocument(new PdfReader(filePath));
             pageCount = document.getNumberOfPages();
             document.close();
         } catch (IOException e) {
-            throw new RuntimeException(e);
+            CommonUtils.CommonHelper.showToast(this, "文件打开失败");
+            finish();
+            return;
         }
         pdf_xx_pages.setText(pageCount + "");
         pdf_xx_pages_et_num.setText("");

@@ -25,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
+import java.io.FileOutputStream;
 import java.io.IOException;
 
 import app.util.DirectoryHelper;
@@ -115,6 +116,15 @@ public class PdfToolsTest extends PicPdfTestBase {
         PDFPreviewActivity a = preview(pdf("three.pdf", 3), 2);
         assertEquals("3", a.pdf_xx_pages.getText().toString());
         assertEquals("开始删除", a.pdf_to_pic_tv1.getText().toString());
+    }
+
+    @Test
+    public void anEmptyPdfClosesThePreviewAndSaysSo() throws Exception {
+        File file = pdf("empty.pdf", 1);
+        new FileOutputStream(file).close();
+        PDFPreviewActivity a = preview(file, 1);
+        assertEquals("文件打开失败", toast());
+        assertTrue(a.isFinishing());
     }
 
     @Test
