@@ -254,9 +254,21 @@ public class PDFPreviewActivity extends BaseActivity implements BaseView {
                 switch (mode) {
                     case 0:// PDF转图片：每页存成一张图片
                         messageHandler.sendEmptyMessage(0);
-                        int pictures = CommonUtils.CommonHelper.pdfToPic(filePath);
-                        messageHandler.sendEmptyMessage(1);
-                        CommonUtils.CommonHelper.showToast(this, "转换成功，共" + pictures + "张图片，请在相册查看");
+                        // The pages are drawn on their own thread while the progress bar shows.
+                        new Thread(() -> {
+                            try {
+                                int pictures = CommonUtils.CommonHelper.pdfToPic(filePath);
+                                runOnUiThread(() -> {
+                                    messageHandler.sendEmptyMessage(1);
+                                    CommonUtils.CommonHelper.showToast(this, "转换成功，共" + pictures + "张图片，请在相册查看");
+                                });
+                            } catch (RuntimeException e) {
+                                runOnUiThread(() -> {
+                                    messageHandler.sendEmptyMessage(1);
+                                    CommonUtils.CommonHelper.showToast(this, "转换失败");
+                                });
+                            }
+                        }).start();
                         break;
                     case 1:// PDF拆分：显示进度条，延迟处理拆分结果
                         messageHandler.sendEmptyMessage(0);
@@ -277,14 +289,19 @@ public class PDFPreviewActivity extends BaseActivity implements BaseView {
                     case 2:// 删除页
                         messageHandler.sendEmptyMessage(0);
                         String temp = filePath + "";
-                        // pageNumber still holds the value checked in Clicks, so it parses; if the
-                        // delete fails, the bar is hidden again at once.
-                        if (CommonUtils.CommonHelper.deletePdfPage(temp, Integer.parseInt(pageNumber))) {
-                            messageHandler.postDelayed(new PdfDeleteSuccessRunnable(this), 3000);
-                        } else {
-                            CommonUtils.CommonHelper.showToast(this, "请检查页号是否超过总页号");
-                            messageHandler.sendEmptyMessage(1);
-                        }
+                        // pageNumber still holds the value checked in Clicks, so it parses. The
+                        // delete runs on its own thread while the progress bar shows; if it fails,
+                        // the bar is hidden again at once.
+                        new Thread(() -> {
+                            if (CommonUtils.CommonHelper.deletePdfPage(temp, Integer.parseInt(pageNumber))) {
+                                messageHandler.postDelayed(new PdfDeleteSuccessRunnable(this), 3000);
+                            } else {
+                                runOnUiThread(() -> {
+                                    CommonUtils.CommonHelper.showToast(this, "请检查页号是否超过总页号");
+                                    messageHandler.sendEmptyMessage(1);
+                                });
+                            }
+                        }).start();
                         break;
                 }
             } else {

@@ -145,13 +145,19 @@ public class PdfToolsTest extends PicPdfTestBase {
     }
 
     @Test
-    public void deleteOnePageLeavesTwo() throws Exception {
-        File file = pdf("three.pdf", 3);
+    public void deleteOnePageLeavesTheRest() throws Exception {
+        File file = pdf("many.pdf", 3000);
         PDFPreviewActivity a = preview(file, 2);
         a.pdf_xx_pages_et_num.setText("2");
         click(a, R.id.pdf_to_pic_cl2);
-        later(3);
-        assertEquals(2, pages(new File(file.getParent(), "three_del2.pdf")));
+        // The bar shows while the page is taken out.
+        assertEquals(View.VISIBLE, a.pdf_pb.getVisibility());
+        assertFalse(new File(file.getParent(), "many_del2.pdf").exists());
+        waitFor(() -> {
+            later(1);
+            return a.pdf_pb.getVisibility() == View.GONE;
+        });
+        assertEquals(2999, pages(new File(file.getParent(), "many_del2.pdf")));
         assertEquals("删除成功，请在文件管理中查看", toast());
     }
 
@@ -170,7 +176,11 @@ public class PdfToolsTest extends PicPdfTestBase {
 
     @Test
     public void pdfBecomesOnePictureAPage() throws Exception {
-        click(preview(pdf("three.pdf", 3), 0), R.id.pdf_to_pic_cl2);
+        PDFPreviewActivity a = preview(pdf("three.pdf", 3), 0);
+        click(a, R.id.pdf_to_pic_cl2);
+        // The bar shows while the pages are drawn.
+        assertEquals(View.VISIBLE, a.pdf_pb.getVisibility());
+        waitFor(() -> a.pdf_pb.getVisibility() == View.GONE);
         for (int i = 1; i <= 3; i++) {
             File png = new File(DirectoryHelper.getDirectory(), "three_" + i + ".png");
             BitmapFactory.Options o = new BitmapFactory.Options();
