@@ -243,8 +243,9 @@ public class PDFPreviewActivity extends BaseActivity implements BaseView {
     }
 
     /**
-     * The reward result comes back through EventBus and is handled on the main thread, so the
-     * toast and handler calls are made from the UI thread.
+     * The reward result comes back through EventBus and is handled on the main thread; the PDF
+     * work then runs on its own thread, and its toasts and progress bar changes go back to the UI
+     * thread.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(RewardEvent event) {
