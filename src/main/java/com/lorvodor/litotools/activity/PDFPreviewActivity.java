@@ -155,11 +155,15 @@ public class PDFPreviewActivity extends BaseActivity implements BaseView {
     @Override
     public void initData() {
         // The page count is read with iText, separately from the viewer load below; a file that
-        // cannot be read stops the activity with an unchecked exception.
+        // cannot be read closes the screen with a toast.
         try {
-            pageCount = new PdfDocument(new PdfReader(filePath)).getNumberOfPages();
+            PdfDocument document = new PdfDocument(new PdfReader(filePath));
+            pageCount = document.getNumberOfPages();
+            document.close();
         } catch (IOException e) {
-            throw new RuntimeException(e);
+            CommonUtils.CommonHelper.showToast(this, "文件打开失败");
+            finish();
+            return;
         }
         pdf_xx_pages.setText(pageCount + "");
         pdf_xx_pages_et_num.setText("");
@@ -206,9 +210,14 @@ public class PDFPreviewActivity extends BaseActivity implements BaseView {
                         if (pageCount > 1) {
                             pageNumber = pdf_xx_pages_et_num.getText().toString().trim();
                             if (!pageNumber.equals("")) {
-                                // Non-numeric text throws NumberFormatException here; only empty
-                                // input is handled.
-                                int p = Integer.parseInt(pageNumber);
+                                int p;
+                                try {
+                                    p = Integer.parseInt(pageNumber);
+                                } catch (NumberFormatException e) {
+                                    // Text that is no page number is asked for again.
+                                    CommonUtils.CommonHelper.showToast(this, "请输入要删除的页号");
+                                    break;
+                                }
                                 if (p > 0) {
                                     // Valid page numbers run from 1 to pageCount; for a 5-page
                                     // file, 5 is accepted and 6 is rejected.
@@ -234,8 +243,9 @@ public class PDFPreviewActivity extends BaseActivity implements BaseView {
     }
 
     /**
-     * The reward result comes back through EventBus and is handled on the main thread, so the
-     * toast and handler calls are made from the UI thread.
+     * The reward result comes back through EventBus and is handled on the main thread; the PDF
+     * work then runs on its own thread, and its toasts and progress bar changes go back to the UI
+     * thread.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(RewardEvent event) {
@@ -245,28 +255,54 @@ public class PDFPreviewActivity extends BaseActivity implements BaseView {
                 switch (mode) {
                     case 0:// PDF转图片：每页存成一张图片
                         messageHandler.sendEmptyMessage(0);
-                        int pictures = CommonUtils.CommonHelper.pdfToPic(filePath);
-                        messageHandler.sendEmptyMessage(1);
-                        CommonUtils.CommonHelper.showToast(this, "转换成功，共" + pictures + "张图片，请在相册查看");
+                        // The pages are drawn on their own thread while the progress bar shows.
+                        new Thread(() -> {
+                            try {
+                                int pictures = CommonUtils.CommonHelper.pdfToPic(filePath);
+                                runOnUiThread(() -> {
+                                    messageHandler.sendEmptyMessage(1);
+                                    CommonUtils.CommonHelper.showToast(this, "转换成功，共" + pictures + "张图片，请在相册查看");
+                                });
+                            } catch (RuntimeException e) {
+                                runOnUiThread(() -> {
+                                    messageHandler.sendEmptyMessage(1);
+                                    CommonUtils.CommonHelper.showToast(this, "转换失败");
+                                });
+                            }
+                        }).start();
                         break;
                     case 1:// PDF拆分：显示进度条，延迟处理拆分结果
                         messageHandler.sendEmptyMessage(0);
-                        // The split runs in step on the main thread; the 3000 ms delay only
-                        // postpones reporting the result while the progress bar is showing.
-                        int result = CommonUtils.CommonHelper.splitPdf(filePath + "");
-                        messageHandler.postDelayed(new PdfSplitSuccessRunnable(this, result), 3000);
+                        // The split runs on its own thread while the progress bar shows; the
+                        // result is reported on the main thread 3000 ms after it ends.
+                        new Thread(() -> {
+                            try {
+                                int result = CommonUtils.CommonHelper.splitPdf(filePath + "");
+                                messageHandler.postDelayed(new PdfSplitSuccessRunnable(this, result), 3000);
+                            } catch (RuntimeException e) {
+                                runOnUiThread(() -> {
+                                    messageHandler.sendEmptyMessage(1);
+                                    CommonUtils.CommonHelper.showToast(this, "拆分失败");
+                                });
+                            }
+                        }).start();
                         break;
                     case 2:// 删除页
                         messageHandler.sendEmptyMessage(0);
                         String temp = filePath + "";
-                        // pageNumber still holds the value checked in Clicks, so it parses; if the
-                        // delete fails, the bar is hidden again at once.
-                        if (CommonUtils.CommonHelper.deletePdfPage(temp, Integer.parseInt(pageNumber))) {
-                            messageHandler.postDelayed(new PdfDeleteSuccessRunnable(this), 3000);
-                        } else {
-                            CommonUtils.CommonHelper.showToast(this, "请检查页号是否超过总页号");
-                            messageHandler.sendEmptyMessage(1);
-                        }
+                        // pageNumber still holds the value checked in Clicks, so it parses. The
+                        // delete runs on its own thread while the progress bar shows; if it fails,
+                        // the bar is hidden again at once.
+                        new Thread(() -> {
+                            if (CommonUtils.CommonHelper.deletePdfPage(temp, Integer.parseInt(pageNumber))) {
+                                messageHandler.postDelayed(new PdfDeleteSuccessRunnable(this), 3000);
+                            } else {
+                                runOnUiThread(() -> {
+                                    CommonUtils.CommonHelper.showToast(this, "请检查页号是否超过总页号");
+                                    messageHandler.sendEmptyMessage(1);
+                                });
+                            }
+                        }).start();
                         break;
                 }
             } else {

@@ -48,9 +48,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import java.io.File;
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
-import java.net.MalformedURLException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -117,8 +115,8 @@ public class PicPDFActivity extends BaseActivity implements BaseView {
                 startActivityForResult(new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI), 1992);
                 break;
             case R.id.var_btn2:
-                // No count check here, unlike the montage screen; an empty list still gives a PDF
-                // with no images.
+                // No count check here, unlike the montage screen; with an empty list no PDF can be
+                // made and the failure is shown.
                 MarketLauncher.loadRewardAd(this, "YOUR_REWARD_AD_CODE_ID");
                 break;
         }
@@ -126,7 +124,7 @@ public class PicPDFActivity extends BaseActivity implements BaseView {
 
     /**
      * Message codes: 0 adds a picked image, 1 ends the progress dialog, 2 shows it, 3 says the
-     * reward was not earned.
+     * reward was not earned, 4 ends the dialog with a failure.
      */
     @SuppressLint("HandlerLeak")
     public final Handler handler = new Handler(Looper.myLooper()) {
@@ -139,7 +137,7 @@ public class PicPDFActivity extends BaseActivity implements BaseView {
                     try {
                         String[] pojo = {MediaStore.Images.Media.DATA};
                         // Resolves the content Uri to a path through the DATA column; any failure
-                        // drops the pick.
+                        // drops the pick and says so.
                         Cursor cursor = managedQuery(uri, pojo, null, null, null);
                         int columnIndex = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
                         cursor.moveToFirst();
@@ -151,6 +149,7 @@ public class PicPDFActivity extends BaseActivity implements BaseView {
                         adapter.notifyDataSetChanged();
                     } catch (Exception e) {
                         e.printStackTrace();
+                        CommonUtils.CommonHelper.showToast(PicPDFActivity.this, "获取图片失败");
                     }
                     break;
                 case 1:
@@ -163,6 +162,10 @@ public class PicPDFActivity extends BaseActivity implements BaseView {
                     break;
                 case 3:
                     CommonUtils.CommonHelper.showToast(PicPDFActivity.this, "视频需要观看完成，才能获得次数");
+                    break;
+                case 4:
+                    dialog.finishScan();
+                    CommonUtils.CommonHelper.showToast(PicPDFActivity.this, "生成失败");
                     break;
             }
         }
@@ -211,32 +214,40 @@ public class PicPDFActivity extends BaseActivity implements BaseView {
                 List<File> fileList = imageFiles;
                 // Fixed name at the storage root, so each run overwrites the previous PDF.
                 String dest = Environment.getExternalStorageDirectory().getAbsolutePath() + "/" + "outputFile.pdf";
-                try {
-                    // Built on the event thread, so the dialog from message 2 only appears after
-                    // this finishes.
-                    PdfDocument pdfDocument = new PdfDocument(new PdfWriter(new FileOutputStream(dest), new WriterProperties()), new DocumentProperties());
-                    Document document = new Document(pdfDocument);
-                    for (int count = 0; count < fileList.size(); count++) {
-                        File file = fileList.get(count);
-                        Image image = new Image(ImageDataFactory.create(file.getAbsolutePath()));
-                        // Auto scale fits each image to the page area, keeping its aspect ratio.
-                        image.setAutoScale(true);
-                        // center the image horizontally
-                        image.setProperty(28, HorizontalAlignment.CENTER);
-                        document.add(image);
-                        // A page break goes between images only, so the last image leaves no blank
-                        // page after it.
-                        if (count != fileList.size() - 1) {
-                            document.add(new AreaBreak(AreaBreakType.NEXT_PAGE));
+                // Built on its own thread while the dialog from message 2 shows; the result goes
+                // back to the main thread as message 1 or 4.
+                new Thread(() -> {
+                    // The stream is closed however the work ends.
+                    try (FileOutputStream out = new FileOutputStream(dest)) {
+                        PdfDocument pdfDocument = new PdfDocument(new PdfWriter(out, new WriterProperties()), new DocumentProperties());
+                        Document document = new Document(pdfDocument);
+                        for (int count = 0; count < fileList.size(); count++) {
+                            File file = fileList.get(count);
+                            Image image = new Image(ImageDataFactory.create(file.getAbsolutePath()));
+                            // Auto scale fits each image to the page area, keeping its aspect
+                            // ratio.
+                            image.setAutoScale(true);
+                            // center the image horizontally
+                            image.setProperty(28, HorizontalAlignment.CENTER);
+                            document.add(image);
+                            // A page break goes between images only, so the last image leaves no
+                            // blank page after it.
+                            if (count != fileList.size() - 1) {
+                                document.add(new AreaBreak(AreaBreakType.NEXT_PAGE));
+                            }
                         }
+                        // Closing the PdfDocument writes the file out and closes the stream.
+                        pdfDocument.close();
+                    } catch (Exception e) {
+                        // No pictures (no pages), an output file that can't be opened or a picture
+                        // that can't be read: message 4 says so instead of the success message
+                        // below.
+                        e.printStackTrace();
+                        handler.sendEmptyMessage(4);
+                        return;
                     }
-                    // Closing the PdfDocument writes the file out and closes the stream.
-                    pdfDocument.close();
-                } catch (FileNotFoundException | MalformedURLException e) {
-                    // Other errors are not caught here and skip the success message below.
-                    throw new RuntimeException(e);
-                }
-                handler.sendEmptyMessage(1);
+                    handler.sendEmptyMessage(1);
+                }).start();
             } else {
                 Log.e("视频结果", "视频观看完成--->没有获取到奖励");
                 handler.sendEmptyMessage(3);

@@ -5,6 +5,8 @@ import static com.lorvodor.litotools.ClickGate.row;
 import static com.lorvodor.litotools.ClickGate.text;
 import static com.lorvodor.litotools.ClickGate.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -23,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
+import java.io.FileOutputStream;
 import java.io.IOException;
 
 import app.util.DirectoryHelper;
@@ -54,12 +57,35 @@ public class PdfToolsTest extends PicPdfTestBase {
     @Test
     public void picturesBecomeOnePdf() throws Exception {
         PicPDFActivity a = start(PicPDFActivity.class, null);
-        pick(a, picture("a.jpg", 300, 200));
+        File big = picture("a.jpg", 2000, 1500);
+        pick(a, big);
         click(a, R.id.var_btn);
         pick(a, picture("b.jpg", 100, 400));
+        click(a, R.id.var_btn);
+        pick(a, big);
         click(a, R.id.var_btn2);
-        assertEquals(2, pages(new File(Environment.getExternalStorageDirectory(), "outputFile.pdf")));
+        // The dialog shows while the PDF is made.
+        assertTrue(a.dialog.isShowing());
+        waitFor(() -> !a.dialog.isShowing());
+        assertEquals(3, pages(new File(Environment.getExternalStorageDirectory(), "outputFile.pdf")));
         assertEquals("生成成功，请在手机文件管理中查看", toast());
+    }
+
+    @Test
+    public void noPicturesSayItFailed() {
+        click(start(PicPDFActivity.class, null), R.id.var_btn2);
+        waitFor(() -> toast() != null);
+        assertEquals("生成失败", toast());
+    }
+
+    @Test
+    public void anOutputThatCannotBeOpenedSaysItFailed() throws Exception {
+        new File(Environment.getExternalStorageDirectory(), "outputFile.pdf").mkdirs();
+        PicPDFActivity a = start(PicPDFActivity.class, null);
+        pick(a, picture("a.jpg", 300, 200));
+        click(a, R.id.var_btn2);
+        waitFor(() -> toast() != null);
+        assertEquals("生成失败", toast());
     }
 
     @Test
@@ -78,6 +104,14 @@ public class PdfToolsTest extends PicPdfTestBase {
     }
 
     @Test
+    public void anUpperCasePdfIsListedByItsName() throws Exception {
+        pdf("SCAN.PDF", 1);
+        PdfToPicActivity a = start(PdfToPicActivity.class, new Intent().putExtra("title", "PDF拆分").putExtra("index", 1));
+        waitFor(() -> a.pdf_rv.getAdapter().getItemCount() > 0);
+        assertEquals("SCAN.PDF", text(row(a.pdf_rv, 0), R.id.file_name));
+    }
+
+    @Test
     public void previewShowsThePageCount() throws Exception {
         PDFPreviewActivity a = preview(pdf("three.pdf", 3), 2);
         assertEquals("3", a.pdf_xx_pages.getText().toString());
@@ -85,29 +119,52 @@ public class PdfToolsTest extends PicPdfTestBase {
     }
 
     @Test
+    public void anEmptyPdfClosesThePreviewAndSaysSo() throws Exception {
+        File file = pdf("empty.pdf", 1);
+        new FileOutputStream(file).close();
+        PDFPreviewActivity a = preview(file, 1);
+        assertEquals("文件打开失败", toast());
+        assertTrue(a.isFinishing());
+    }
+
+    @Test
     public void splitGivesOneFileAPage() throws Exception {
-        File file = pdf("three.pdf", 3);
-        click(preview(file, 1), R.id.pdf_to_pic_cl2);
-        later(3);
-        for (int i = 1; i <= 3; i++) assertEquals(1, pages(new File(file.getParent(), "three_" + i + ".pdf")));
+        File file = pdf("many.pdf", 300);
+        PDFPreviewActivity a = preview(file, 1);
+        click(a, R.id.pdf_to_pic_cl2);
+        // The bar shows while the split goes on.
+        assertEquals(View.VISIBLE, a.pdf_pb.getVisibility());
+        assertFalse(new File(file.getParent(), "many_300.pdf").exists());
+        // The result is told 3 s after the split ends.
+        waitFor(() -> {
+            later(1);
+            return a.pdf_pb.getVisibility() == View.GONE;
+        });
+        for (int i = 1; i <= 300; i++) assertEquals(1, pages(new File(file.getParent(), "many_" + i + ".pdf")));
         assertEquals("拆分成功，请在文件管理中查看", toast());
     }
 
     @Test
-    public void deleteOnePageLeavesTwo() throws Exception {
-        File file = pdf("three.pdf", 3);
+    public void deleteOnePageLeavesTheRest() throws Exception {
+        File file = pdf("many.pdf", 3000);
         PDFPreviewActivity a = preview(file, 2);
         a.pdf_xx_pages_et_num.setText("2");
         click(a, R.id.pdf_to_pic_cl2);
-        later(3);
-        assertEquals(2, pages(new File(file.getParent(), "three_del2.pdf")));
+        // The bar shows while the page is taken out.
+        assertEquals(View.VISIBLE, a.pdf_pb.getVisibility());
+        assertFalse(new File(file.getParent(), "many_del2.pdf").exists());
+        waitFor(() -> {
+            later(1);
+            return a.pdf_pb.getVisibility() == View.GONE;
+        });
+        assertEquals(2999, pages(new File(file.getParent(), "many_del2.pdf")));
         assertEquals("删除成功，请在文件管理中查看", toast());
     }
 
     @Test
     public void badPageNumbersAndOnePagePdfs() throws Exception {
         PDFPreviewActivity a = preview(pdf("three.pdf", 3), 2);
-        String[][] cases = {{"", "请输入要删除的页号"}, {"0", "页号需要大于0"}, {"4", "请检查页号是否超过总页号"}};
+        String[][] cases = {{"", "请输入要删除的页号"}, {"2a", "请输入要删除的页号"}, {"0", "页号需要大于0"}, {"4", "请检查页号是否超过总页号"}};
         for (String[] c : cases) {
             a.pdf_xx_pages_et_num.setText(c[0]);
             click(a, R.id.pdf_to_pic_cl2);
@@ -119,7 +176,11 @@ public class PdfToolsTest extends PicPdfTestBase {
 
     @Test
     public void pdfBecomesOnePictureAPage() throws Exception {
-        click(preview(pdf("three.pdf", 3), 0), R.id.pdf_to_pic_cl2);
+        PDFPreviewActivity a = preview(pdf("three.pdf", 3), 0);
+        click(a, R.id.pdf_to_pic_cl2);
+        // The bar shows while the pages are drawn.
+        assertEquals(View.VISIBLE, a.pdf_pb.getVisibility());
+        waitFor(() -> a.pdf_pb.getVisibility() == View.GONE);
         for (int i = 1; i <= 3; i++) {
             File png = new File(DirectoryHelper.getDirectory(), "three_" + i + ".png");
             BitmapFactory.Options o = new BitmapFactory.Options();
