@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 
 import com.lorvodor.litotools.App;
 import com.lorvodor.litotools.R;
+import com.google.gson.JsonParseException;
 
 import java.io.IOException;
 import java.util.Map;
@@ -72,7 +73,7 @@ public class OkHttpRequester implements HttpClient2 {
                         String data = response.body().string();
                         try {
                             callback.onSuccess(data);
-                        } catch (JSONException e) {
+                        } catch (JSONException | JsonParseException e) {
                             e.printStackTrace();
                             callback.onError(e.toString());
                         }
@@ -110,7 +111,7 @@ public class OkHttpRequester implements HttpClient2 {
                         String data = response.body().string();
                         try {
                             callback.onSuccess(data);
-                        } catch (JSONException e) {
+                        } catch (JSONException | JsonParseException e) {
                             e.printStackTrace();
                             callback.onError(e.toString());
                         }

@@ -16,9 +16,9 @@ import ui.listener.BaiduRsPreviewCloseListener;
 @SuppressLint("NonConstantResourceId")
 public class BaiduRsPreViewActivity extends BaseActivity
 {
-    @BindView(R.id.toolbar)
+    @BindView(R.id.var_toolbar)
     public Toolbar var_toolbar;
-    @BindView(R.id.webView)
+    @BindView(R.id.baidu_web)
     public WebView webView;
 
     public String url = "";
