@@ -14,7 +14,7 @@ public final class CertCommendCloseListener implements View.OnClickListener {
         this.activity = certCommendActivity;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
         activity.finish();
     }

@@ -28,7 +28,7 @@ public final class CertCreateCallback implements PermissionsDialogHelper.DialogR
         this.className = str3;
     }
 
-    @Override // app.log.PermissionsDialogHelper.DialogResultListener
+    @Override
     public final void onResult(boolean z) {
 
         CertCommendActivity certCommendActivity = activity;

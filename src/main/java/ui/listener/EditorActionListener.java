@@ -18,7 +18,7 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
         this.activity = dictionaryActivity;
     }
 
-    @Override // android.widget.TextView.OnEditorActionListener
+    @Override
     public final boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
         DictionaryActivity dictionaryActivity = activity;
         Objects.requireNonNull(dictionaryActivity);

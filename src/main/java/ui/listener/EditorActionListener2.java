@@ -17,7 +17,7 @@ public final class EditorActionListener2 implements TextView.OnEditorActionListe
         this.activity = dyCheckActivity;
     }
 
-    @Override // android.widget.TextView.OnEditorActionListener
+    @Override
     public final boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
         Objects.requireNonNull(activity);
         // Other action ids return false, leaving them to default editor handling.

@@ -14,7 +14,7 @@ public final class GenShiCloseListener implements View.OnClickListener {
         this.activity = genShiNiMpaCtAudioActivity;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
         activity.finish();
     }

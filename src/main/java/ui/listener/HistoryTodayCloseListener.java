@@ -14,7 +14,7 @@ public final class HistoryTodayCloseListener implements View.OnClickListener {
         this.activity = historyTodayActivity;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
         activity.finish();
     }

@@ -17,7 +17,7 @@ public final class HomeNavigationListener implements NavigationBarView.OnItemSel
         this.activity = homeActivity;
     }
 
-    @Override // com.google.android.material.navigation.NavigationBarView.OnItemSelectedListener
+    @Override
     public final boolean onNavigationItemSelected(MenuItem menuItem) {
         HomeActivity homeActivity = activity;
         Objects.requireNonNull(homeActivity);

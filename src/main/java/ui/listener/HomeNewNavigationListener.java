@@ -17,7 +17,7 @@ public final class HomeNewNavigationListener implements NavigationBarView.OnItem
         this.activity = homeNewActivity;
     }
 
-    @Override // com.google.android.material.navigation.NavigationBarView.OnItemSelectedListener
+    @Override
     public final boolean onNavigationItemSelected(MenuItem menuItem) {
         HomeNewActivity homeNewActivity = activity;
         Objects.requireNonNull(homeNewActivity);

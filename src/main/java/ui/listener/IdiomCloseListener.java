@@ -14,7 +14,7 @@ public final class IdiomCloseListener implements View.OnClickListener {
         this.activity = idiomActivity;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
         activity.finish();
     }

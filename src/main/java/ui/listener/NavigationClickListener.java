@@ -14,7 +14,7 @@ public final class NavigationClickListener implements View.OnClickListener {
         this.activity = dictionaryActivity;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
         activity.finish();
     }

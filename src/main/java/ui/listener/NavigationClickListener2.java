@@ -14,7 +14,7 @@ public final class NavigationClickListener2 implements View.OnClickListener {
         this.activity = dyCheckActivity;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
         activity.finish();
     }

@@ -14,7 +14,7 @@ public final class PdfToPicCloseListener implements View.OnClickListener {
         this.activity = pdfToPicActivity;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
         activity.finish();
     }

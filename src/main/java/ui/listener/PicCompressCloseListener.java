@@ -14,7 +14,7 @@ public final class PicCompressCloseListener implements View.OnClickListener {
         this.activity = picCompressActivity;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
         activity.finish();
     }

@@ -13,7 +13,7 @@ public final class PicCompressDoneTask implements Runnable {
         this.activity = picCompressActivity;
     }
 
-    @Override // java.lang.Runnable
+    @Override
     public final void run() {
         PicCompressActivity picCompressActivity = activity;
         // Code 2 is what the handler must match for the finished-compression state.

@@ -21,7 +21,7 @@ public final class PicCompressPickCallback implements PermissionHelper.ResultLis
         this.activity = picCompressActivity;
     }
 
-    @Override // app.log.PermissionHelper.ResultListener
+    @Override
     public final void onResult(boolean z) {
         ComponentActivity componentActivity = activity;
         // Fails fast with NullPointerException if the listener was built without an activity.

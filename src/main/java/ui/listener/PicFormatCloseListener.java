@@ -14,7 +14,7 @@ public final class PicFormatCloseListener implements View.OnClickListener {
         this.activity = picFormatConversionActivity;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
         activity.finish();
     }

@@ -13,7 +13,7 @@ public final class PicFormatDoneTask implements Runnable {
         this.activity = picFormatConversionActivity;
     }
 
-    @Override // java.lang.Runnable
+    @Override
     public final void run() {
         PicFormatConversionActivity picFormatConversionActivity = activity;
         // Code 1 here belongs to this activity's handler and is separate from the compress task's

@@ -21,7 +21,7 @@ public final class PicFormatPickCallback implements PermissionHelper.ResultListe
         this.activity = picFormatConversionActivity;
     }
 
-    @Override // app.log.PermissionHelper.ResultListener
+    @Override
     public final void onResult(boolean z) {
         ComponentActivity componentActivity = activity;
         // Throws NullPointerException at once if the activity reference is missing.

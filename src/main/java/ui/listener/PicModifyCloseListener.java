@@ -14,7 +14,7 @@ public final class PicModifyCloseListener implements View.OnClickListener {
         this.activity = picModifyDimensionsActivity;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
         activity.finish();
     }

@@ -13,7 +13,7 @@ public final class PicModifyDoneTask implements Runnable {
         this.activity = picModifyDimensionsActivity;
     }
 
-    @Override // java.lang.Runnable
+    @Override
     public final void run() {
         PicModifyDimensionsActivity picModifyDimensionsActivity = activity;
         // The message is sent before the toast, so the handler's update is queued first.

@@ -21,7 +21,7 @@ public final class PicModifyPickCallback implements PermissionHelper.ResultListe
         this.activity = picModifyDimensionsActivity;
     }
 
-    @Override // app.log.PermissionHelper.ResultListener
+    @Override
     public final void onResult(boolean z) {
         ComponentActivity componentActivity = activity;
         // Throws NullPointerException at once if no activity was supplied.

@@ -16,7 +16,7 @@ public final class PicMontageCheckListener implements RadioGroup.OnCheckedChange
         this.activity = picMontageActivity;
     }
 
-    @Override // android.widget.RadioGroup.OnCheckedChangeListener
+    @Override
     public final void onCheckedChanged(RadioGroup radioGroup, int i) {
         PicMontageActivity picMontageActivity = activity;
         Objects.requireNonNull(picMontageActivity);

@@ -13,7 +13,7 @@ public final class RecoveryMessageTask implements Runnable {
         this.activity = recoveryActivity;
     }
 
-    @Override // java.lang.Runnable
+    @Override
     public final void run() {
         // An empty message carries only the what code, so the handler must key on 1.
         activity.handler.sendEmptyMessage(1);

@@ -14,7 +14,7 @@ public final class RubbishCloseListener implements View.OnClickListener {
         this.activity = rubbishActivity;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
         activity.finish();
     }

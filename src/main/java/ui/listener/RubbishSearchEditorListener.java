@@ -17,7 +17,7 @@ public final class RubbishSearchEditorListener implements TextView.OnEditorActio
         this.activity = rubbishActivity;
     }
 
-    @Override // android.widget.TextView.OnEditorActionListener
+    @Override
     public final boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
         RubbishActivity rubbishActivity = activity;
         Objects.requireNonNull(rubbishActivity);

@@ -14,7 +14,7 @@ public final class UtfCloseListener implements View.OnClickListener {
         this.activity = uTFActivity;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
         activity.finish();
     }

@@ -14,7 +14,7 @@ public final class YlhCloseListener implements View.OnClickListener {
         this.activity = yLHIntegralActivity;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
         activity.finish();
     }

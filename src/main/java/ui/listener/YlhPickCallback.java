@@ -20,7 +20,7 @@ public final class YlhPickCallback implements PermissionHelper.ResultListener {
         this.activity = yLHIntegralActivity;
     }
 
-    @Override // app.log.PermissionHelper.ResultListener
+    @Override
     public final void onResult(boolean z) {
         ComponentActivity componentActivity = this.activity;
         Objects.requireNonNull(componentActivity);

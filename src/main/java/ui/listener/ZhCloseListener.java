@@ -14,7 +14,7 @@ public final class ZhCloseListener implements View.OnClickListener {
         this.activity = zhActivity;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
         activity.finish();
     }

@@ -143,7 +143,7 @@ public class HomeShellTest {
         for (int i = 0; i < 2; i++) {
             PrivacyActivity page = start(PrivacyActivity.class,
                     next(home, i == 0 ? R.id.mine_item3 : R.id.mine_item4)).get();
-            assertEquals(i == 0 ? "隐私政策" : "用户协议", ((Toolbar) page.findViewById(R.id.var_toolbar)).getTitle().toString());
+            assertEquals(i == 0 ? "隐私政策" : "用户协议", ((Toolbar) page.findViewById(R.id.toolbar)).getTitle().toString());
             assertEquals(i == 0 ? "file:///android_asset/privacy.html" : "file:///android_asset/agreement.html",
                     shadowOf((WebView) page.findViewById(R.id.webView)).getLastLoadedUrl());
         }

@@ -157,7 +157,7 @@ public class PermissionFlowTest {
         click(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_permissions_confirm_tv));
         answer(page, false);
         assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, shadowOf(page).getNextStartedActivity().getAction());
-        back(page.var_toolbar);
+        back(page.toolbar);
 
         // The sheet of the page left behind is not shown again on the new one.
         page = memberPage(home);

@@ -11,7 +11,7 @@ import ui.listener.AboutCloseListener;
 
 public class AboutActivity extends BaseActivity  {
     @BindView(R.id.toolbar)
-    public Toolbar var_toolbar;
+    public Toolbar toolbar;
 
     @Override
     public int getLayoutId() {
@@ -22,8 +22,8 @@ public class AboutActivity extends BaseActivity  {
     public void initView() {
         // Throws if the intent carries no extras; callers must pass a "title" extra.
         String title = getIntent().getExtras().getString("title");
-        var_toolbar.setTitle(title);
-        var_toolbar.setNavigationOnClickListener(new AboutCloseListener(AboutActivity.this));
+        toolbar.setTitle(title);
+        toolbar.setNavigationOnClickListener(new AboutCloseListener(AboutActivity.this));
 
     }
 

@@ -15,9 +15,9 @@ public class AboutActivity_ViewBinding implements Unbinder {
     @UiThread
     public AboutActivity_ViewBinding(AboutActivity target, View view) {
         // Throws if the layout lacks a toolbar.
-        target.var_toolbar = Utils.castView(
-                Utils.findRequiredView(view, R.id.toolbar, "field 'var_toolbar'"),
-                R.id.toolbar, "field 'var_toolbar'",
+        target.toolbar = Utils.castView(
+                Utils.findRequiredView(view, R.id.toolbar, "field 'toolbar'"),
+                R.id.toolbar, "field 'toolbar'",
                 Toolbar.class);
     }
 

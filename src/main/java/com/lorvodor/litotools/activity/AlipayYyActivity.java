@@ -25,7 +25,7 @@ import app.util.CommonUtils;
 @SuppressLint("NonConstantResourceId")
 public class AlipayYyActivity extends BaseActivity implements BaseView {
     @BindView(com.lorvodor.litotools.R.id.toolbar)
-    public Toolbar var_toolbar;
+    public Toolbar toolbar;
     @BindView(com.lorvodor.litotools.R.id.alipay_vv)
     public WebView alipay_vv;
     @BindView(com.lorvodor.litotools.R.id.alipay_pb)
@@ -42,10 +42,10 @@ public class AlipayYyActivity extends BaseActivity implements BaseView {
     public void initView() {
         // Throws if the intent carries no extras; callers must pass a "title" extra.
         String title = getIntent().getExtras().getString("title");
-        var_toolbar.setTitle(title);
-        var_toolbar.setTitleTextColor(getResources().getColor(R.color.white));
-        var_toolbar.setNavigationIcon(com.lorvodor.litotools.R.drawable.ic_close);
-        var_toolbar.setNavigationOnClickListener(new AlipayCloseListener(AlipayYyActivity.this));
+        toolbar.setTitle(title);
+        toolbar.setTitleTextColor(getResources().getColor(R.color.white));
+        toolbar.setNavigationIcon(com.lorvodor.litotools.R.drawable.ic_close);
+        toolbar.setNavigationOnClickListener(new AlipayCloseListener(AlipayYyActivity.this));
         //设置支付背景透明
         alipay_vv.setBackgroundColor(0); // 设置背景色
         // The background colour and alpha are both set to 0, so the WebView is transparent.

@@ -19,9 +19,9 @@ public class AlipayYyActivity_ViewBinding implements Unbinder {
 
     @UiThread
     public AlipayYyActivity_ViewBinding(AlipayYyActivity target, View view) {
-        target.var_toolbar = Utils.castView(
-                Utils.findRequiredView(view, R.id.toolbar, "field 'var_toolbar'"),
-                R.id.toolbar, "field 'var_toolbar'",
+        target.toolbar = Utils.castView(
+                Utils.findRequiredView(view, R.id.toolbar, "field 'toolbar'"),
+                R.id.toolbar, "field 'toolbar'",
                 Toolbar.class);
 
         // Only checks that the view exists; it is not stored on the target.

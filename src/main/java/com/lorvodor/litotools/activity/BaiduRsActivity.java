@@ -37,7 +37,7 @@ import java.util.Map;
 @SuppressLint("NonConstantResourceId")
 public class BaiduRsActivity extends BaseActivity implements BaseView {
     @BindView(R.id.toolbar)
-    public Toolbar var_toolbar;
+    public Toolbar toolbar;
     @BindView(R.id.baidu_rs_rl)
     public RecyclerView baidu_rs_rl;
     @BindView(R.id.baidu_rs_pb)
@@ -57,8 +57,8 @@ public class BaiduRsActivity extends BaseActivity implements BaseView {
     @Override
     public void initView() {
         String title = getIntent().getExtras().getString("title");
-        var_toolbar.setTitle(title);
-        var_toolbar.setNavigationOnClickListener(new BaiduRsCloseListener(BaiduRsActivity.this));
+        toolbar.setTitle(title);
+        toolbar.setNavigationOnClickListener(new BaiduRsCloseListener(BaiduRsActivity.this));
         presenter = new DataPresenter(BaiduRsActivity.this);
     }
 

@@ -18,9 +18,9 @@ public class BaiduRsActivity_ViewBinding implements Unbinder {
 
     @UiThread
     public BaiduRsActivity_ViewBinding(BaiduRsActivity target, View view) {
-        target.var_toolbar = Utils.castView(
-                Utils.findRequiredView(view, R.id.toolbar, "field 'var_toolbar'"),
-                R.id.toolbar, "field 'var_toolbar'",
+        target.toolbar = Utils.castView(
+                Utils.findRequiredView(view, R.id.toolbar, "field 'toolbar'"),
+                R.id.toolbar, "field 'toolbar'",
                 Toolbar.class);
 
         target.baidu_rs_rl = Utils.castView(

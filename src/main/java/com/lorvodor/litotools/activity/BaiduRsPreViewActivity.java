@@ -16,8 +16,8 @@ import ui.listener.BaiduRsPreviewCloseListener;
 @SuppressLint("NonConstantResourceId")
 public class BaiduRsPreViewActivity extends BaseActivity
 {
-    @BindView(R.id.var_toolbar)
-    public Toolbar var_toolbar;
+    @BindView(R.id.toolbar)
+    public Toolbar toolbar;
     @BindView(R.id.baidu_web)
     public WebView webView;
 
@@ -35,8 +35,8 @@ public class BaiduRsPreViewActivity extends BaseActivity
         Bundle extras = getIntent().getExtras();
         String title = extras.getString("title");
         url = extras.getString("url");
-        var_toolbar.setTitle(title);
-        var_toolbar.setNavigationOnClickListener(new BaiduRsPreviewCloseListener(BaiduRsPreViewActivity.this));
+        toolbar.setTitle(title);
+        toolbar.setNavigationOnClickListener(new BaiduRsPreviewCloseListener(BaiduRsPreViewActivity.this));
     }
 
     @Override

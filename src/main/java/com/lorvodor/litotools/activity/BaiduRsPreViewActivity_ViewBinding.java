@@ -18,7 +18,7 @@ import com.lorvodor.litotools.R;
 public class BaiduRsPreViewActivity_ViewBinding implements Unbinder {
     @UiThread
     public BaiduRsPreViewActivity_ViewBinding(BaiduRsPreViewActivity baiduRsPreViewActivity, View view) {
-        baiduRsPreViewActivity.var_toolbar = (Toolbar) Utils.castView(Utils.findRequiredView(view, R.id.var_toolbar, "field 'var_toolbar'"), R.id.var_toolbar, "field 'var_toolbar'", Toolbar.class);
+        baiduRsPreViewActivity.toolbar = (Toolbar) Utils.castView(Utils.findRequiredView(view, R.id.toolbar, "field 'toolbar'"), R.id.toolbar, "field 'toolbar'", Toolbar.class);
         baiduRsPreViewActivity.webView = (WebView) Utils.castView(Utils.findRequiredView(view, R.id.baidu_web, "field 'webView'"), R.id.baidu_web, "field 'webView'", WebView.class);
     }
 

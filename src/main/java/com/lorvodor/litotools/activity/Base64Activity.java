@@ -22,8 +22,8 @@ import ui.listener.Base64CloseListener;
  */
 public class Base64Activity extends BaseActivity implements BaseView {
 
-    @BindView(R.id.var_toolbar)
-    public Toolbar var_toolbar;
+    @BindView(R.id.toolbar)
+    public Toolbar toolbar;
     @BindView(R.id.md_et)
     public AppCompatEditText md_et;
     @BindView(R.id.md_tv1)
@@ -82,8 +82,8 @@ public class Base64Activity extends BaseActivity implements BaseView {
         // Assumes the launching intent always carries extras; without them this throws a
         // NullPointerException.
         String title = getIntent().getExtras().getString("title");
-        var_toolbar.setTitle(title);
-        var_toolbar.setNavigationOnClickListener(new Base64CloseListener(this));
+        toolbar.setTitle(title);
+        toolbar.setNavigationOnClickListener(new Base64CloseListener(this));
     }
 
     @Override

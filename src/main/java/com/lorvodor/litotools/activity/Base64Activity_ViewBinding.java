@@ -22,7 +22,7 @@ public class Base64Activity_ViewBinding implements Unbinder {
 
     @UiThread
     public Base64Activity_ViewBinding(final Base64Activity base64Activity, View view) {
-        base64Activity.var_toolbar = (Toolbar) Utils.castView(Utils.findRequiredView(view, R.id.var_toolbar, "field 'var_toolbar'"), R.id.var_toolbar, "field 'var_toolbar'", Toolbar.class);
+        base64Activity.toolbar = (Toolbar) Utils.castView(Utils.findRequiredView(view, R.id.toolbar, "field 'toolbar'"), R.id.toolbar, "field 'toolbar'", Toolbar.class);
         base64Activity.md_et = (AppCompatEditText) Utils.castView(Utils.findRequiredView(view, R.id.md_et, "field 'md_et'"), R.id.md_et, "field 'md_et'", AppCompatEditText.class);
         base64Activity.md_tv1 = (AppCompatTextView) Utils.castView(Utils.findRequiredView(view, R.id.md_tv1, "field 'md_tv1'"), R.id.md_tv1, "field 'md_tv1'", AppCompatTextView.class);
         View findRequiredView = Utils.findRequiredView(view, R.id.md_copy, "field 'md_copy' and method 'Clicks'");

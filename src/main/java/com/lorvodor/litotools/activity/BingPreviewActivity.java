@@ -27,8 +27,8 @@ import ui.listener.BingPreviewSaveClickListener;
 @SuppressLint("NonConstantResourceId")
 public class BingPreviewActivity extends BaseActivity {
 
-    @BindView(R.id.var_toolbar)
-    public Toolbar var_toolbar;
+    @BindView(R.id.toolbar)
+    public Toolbar toolbar;
     @BindView(R.id.view_line)
     public View view_line;
     @BindView(R.id.bing_preview_iv)
@@ -67,11 +67,11 @@ public class BingPreviewActivity extends BaseActivity {
         Bundle bundle = getIntent().getExtras();
         String wallpaper_title = bundle.getString("title");
         url = bundle.getString("url");
-        var_toolbar.setTitle(wallpaper_title);
-        var_toolbar.setTitleTextColor(getResources().getColor(R.color.white));
-        var_toolbar.setNavigationIcon(R.drawable.base_back);
+        toolbar.setTitle(wallpaper_title);
+        toolbar.setTitleTextColor(getResources().getColor(R.color.white));
+        toolbar.setNavigationIcon(R.drawable.base_back);
         view_line.setVisibility(View.GONE);
-        var_toolbar.setNavigationOnClickListener(new BingPreviewCloseListener(this));
+        toolbar.setNavigationOnClickListener(new BingPreviewCloseListener(this));
         bing_preview_floating.setOnClickListener(new BingPreviewSaveClickListener(this));
     }
 

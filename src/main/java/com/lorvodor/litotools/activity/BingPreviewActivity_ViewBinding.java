@@ -20,7 +20,7 @@ public class BingPreviewActivity_ViewBinding implements Unbinder {
 
     @UiThread
     public BingPreviewActivity_ViewBinding(BingPreviewActivity bingPreviewActivity, View view) {
-        bingPreviewActivity.var_toolbar = (Toolbar) Utils.castView(Utils.findRequiredView(view, R.id.var_toolbar, "field 'var_toolbar'"), R.id.var_toolbar, "field 'var_toolbar'", Toolbar.class);
+        bingPreviewActivity.toolbar = (Toolbar) Utils.castView(Utils.findRequiredView(view, R.id.toolbar, "field 'toolbar'"), R.id.toolbar, "field 'toolbar'", Toolbar.class);
         bingPreviewActivity.view_line = Utils.findRequiredView(view, R.id.view_line, "field 'view_line'");
         bingPreviewActivity.bing_preview_iv = (AppCompatImageView) Utils.castView(Utils.findRequiredView(view, R.id.bing_preview_iv, "field 'bing_preview_iv'"), R.id.bing_preview_iv, "field 'bing_preview_iv'", AppCompatImageView.class);
         bingPreviewActivity.bing_preview_floating = (FloatingActionButton) Utils.castView(Utils.findRequiredView(view, R.id.bing_preview_floating, "field 'bing_preview_floating'"), R.id.bing_preview_floating, "field 'bing_preview_floating'", FloatingActionButton.class);

@@ -37,8 +37,8 @@ import java.util.Map;
 @SuppressLint("NonConstantResourceId")
 public class BingWallpaperActivity extends BaseActivity implements BaseView {
 
-    @BindView(R.id.var_toolbar)
-    public Toolbar var_toolbar;
+    @BindView(R.id.toolbar)
+    public Toolbar toolbar;
     @BindView(R.id.view_line)
     public View view_line;
     @BindView(R.id.bing_rl)
@@ -83,8 +83,8 @@ public class BingWallpaperActivity extends BaseActivity implements BaseView {
                 HttpClient.getInstance();
                 HttpClient.client.getRequest("https://raw.onmicrosoft.cn/Bing-Wallpaper-Action/main/data/zh-CN_all.json", new BingWallpaperHandler(presenter));
             } else if (code == 1) {
-                var_toolbar.setTitleTextColor(getResources().getColor(R.color.white));
-                var_toolbar.setNavigationIcon(R.drawable.base_back_b);
+                toolbar.setTitleTextColor(getResources().getColor(R.color.white));
+                toolbar.setNavigationIcon(R.drawable.base_back_b);
                 view_line.setVisibility(View.GONE);
                 BingWallpaperBean bean = (BingWallpaperBean) msg.obj;
                 // A null bean (also a failed request) or a false status shows the empty toast; the
@@ -110,8 +110,8 @@ public class BingWallpaperActivity extends BaseActivity implements BaseView {
     @Override
     public void initView() {
         String wallpaper_title = getIntent().getExtras().getString("title");
-        var_toolbar.setTitle(wallpaper_title);
-        var_toolbar.setNavigationOnClickListener(new BingWallpaperCloseListener(this));
+        toolbar.setTitle(wallpaper_title);
+        toolbar.setNavigationOnClickListener(new BingWallpaperCloseListener(this));
         wallpaperLoader = new DataPresenter(this);
     }
 

@@ -19,7 +19,7 @@ public class BingWallpaperActivity_ViewBinding implements Unbinder {
 
     @UiThread
     public BingWallpaperActivity_ViewBinding(BingWallpaperActivity bingWallpaperActivity, View view) {
-        bingWallpaperActivity.var_toolbar = (Toolbar) Utils.castView(Utils.findRequiredView(view, R.id.var_toolbar, "field 'var_toolbar'"), R.id.var_toolbar, "field 'var_toolbar'", Toolbar.class);
+        bingWallpaperActivity.toolbar = (Toolbar) Utils.castView(Utils.findRequiredView(view, R.id.toolbar, "field 'toolbar'"), R.id.toolbar, "field 'toolbar'", Toolbar.class);
         bingWallpaperActivity.view_line = Utils.findRequiredView(view, R.id.view_line, "field 'view_line'");
         bingWallpaperActivity.bing_rl = (RecyclerView) Utils.castView(Utils.findRequiredView(view, R.id.bing_rl, "field 'bing_rl'"), R.id.bing_rl, "field 'bing_rl'", RecyclerView.class);
         bingWallpaperActivity.bing_pb = (ProgressBar) Utils.castView(Utils.findRequiredView(view, R.id.bing_pb, "field 'bing_pb'"), R.id.bing_pb, "field 'bing_pb'", ProgressBar.class);

@@ -33,8 +33,8 @@ import app.util.CommonUtils;
 @SuppressLint("NonConstantResourceId")
 public class CertCommendActivity extends BaseActivity {
 
-    @BindView(R.id.var_toolbar)
-    public Toolbar var_toolbar;
+    @BindView(R.id.toolbar)
+    public Toolbar toolbar;
     @BindView(R.id.view_line)
     public View view_line;
     @BindView(R.id.cert_name)
@@ -113,10 +113,10 @@ public class CertCommendActivity extends BaseActivity {
     @Override
     public void initView() {
         String title = getIntent().getExtras().getString("title");
-        var_toolbar.setTitle(title);
-        var_toolbar.setTitleTextColor(getResources().getColor(R.color.white));
-        var_toolbar.setNavigationIcon(R.drawable.base_back_b);
-        var_toolbar.setNavigationOnClickListener(new CertCommendCloseListener(this));
+        toolbar.setTitle(title);
+        toolbar.setTitleTextColor(getResources().getColor(R.color.white));
+        toolbar.setNavigationIcon(R.drawable.base_back_b);
+        toolbar.setNavigationOnClickListener(new CertCommendCloseListener(this));
         view_line.setVisibility(View.GONE);
     }
 

@@ -21,7 +21,7 @@ import com.lorvodor.litotools.R;
 public class CertCommendActivity_ViewBinding implements Unbinder {
     @UiThread
     public CertCommendActivity_ViewBinding(final CertCommendActivity certCommendActivity, View view) {
-        certCommendActivity.var_toolbar = (Toolbar) Utils.castView(Utils.findRequiredView(view, R.id.var_toolbar, "field 'var_toolbar'"), R.id.var_toolbar, "field 'var_toolbar'", Toolbar.class);
+        certCommendActivity.toolbar = (Toolbar) Utils.castView(Utils.findRequiredView(view, R.id.toolbar, "field 'toolbar'"), R.id.toolbar, "field 'toolbar'", Toolbar.class);
         certCommendActivity.view_line = Utils.findRequiredView(view, R.id.view_line, "field 'view_line'");
         certCommendActivity.cert_name = (AppCompatEditText) Utils.castView(Utils.findRequiredView(view, R.id.cert_name, "field 'cert_name'"), R.id.cert_name, "field 'cert_name'", AppCompatEditText.class);
         certCommendActivity.cert_title = (AppCompatEditText) Utils.castView(Utils.findRequiredView(view, R.id.cert_title, "field 'cert_title'"), R.id.cert_title, "field 'cert_title'", AppCompatEditText.class);

@@ -43,8 +43,8 @@ public class DictionaryActivity extends BaseActivity implements BaseView {
 	 * The loading message value. It must stay equal to the `case 0` label in the handler.
 	 */
 	public static final int MSG_LOADING = 0x0;
-	@BindView(R.id.var_toolbar)
-	public Toolbar var_toolbar;
+	@BindView(R.id.toolbar)
+	public Toolbar toolbar;
 	@BindView(R.id.view_line)
 	public View view_line;
 	@BindView(R.id.dictionary_txt)
@@ -142,10 +142,10 @@ public class DictionaryActivity extends BaseActivity implements BaseView {
 	public void initView() {
 		// Throws if the starting intent carries no extras. The caller must supply a "title" extra.
 		String title = getIntent().getExtras().getString("title");
-		var_toolbar.setTitle(title);
-		var_toolbar.setTitleTextColor(getResources().getColor(R.color.white));
-		var_toolbar.setNavigationIcon(R.drawable.dialog_ic);
-		var_toolbar.setNavigationOnClickListener(new NavigationClickListener(this));
+		toolbar.setTitle(title);
+		toolbar.setTitleTextColor(getResources().getColor(R.color.white));
+		toolbar.setNavigationIcon(R.drawable.dialog_ic);
+		toolbar.setNavigationOnClickListener(new NavigationClickListener(this));
 		view_line.setVisibility(View.GONE);
 		dictionary_txt.requestFocus();
 	}

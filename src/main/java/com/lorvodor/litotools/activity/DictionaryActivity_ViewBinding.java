@@ -22,7 +22,7 @@ public class DictionaryActivity_ViewBinding implements Unbinder {
 		// The inner call finds the view by id. The outer call checks that the view has the
 		// expected class before assigning it, so a layout change that swaps the widget type fails
 		// here.
-		t.var_toolbar = Utils.castView(Utils.findRequiredView(v, 2131232398, "field 'var_toolbar'"), 2131232398, "field 'var_toolbar'", Toolbar.class);
+		t.toolbar = Utils.castView(Utils.findRequiredView(v, 2131232398, "field 'toolbar'"), 2131232398, "field 'toolbar'", Toolbar.class);
 		// No class check is done here, because the field is a plain `View`.
 		t.view_line = Utils.findRequiredView(v, 2131232402, "field 'view_line'");
 		t.dictionary_txt = Utils.castView(Utils.findRequiredView(v, 2131230989, "field 'dictionary_txt'"), 2131230989, "field 'dictionary_txt'", AppCompatEditText.class);

@@ -41,8 +41,8 @@ import java.util.Map;
 @SuppressLint("NonConstantResourceId")
 public class DyCheckActivity extends BaseActivity implements BaseView {
 
-	@BindView(R.id.var_toolbar)
-	public Toolbar var_toolbar;
+	@BindView(R.id.toolbar)
+	public Toolbar toolbar;
 	@BindView(R.id.view_line)
 	public View view_line;
 	@BindView(R.id.dy_check_user_url)
@@ -160,10 +160,10 @@ public class DyCheckActivity extends BaseActivity implements BaseView {
 		// Kept so `checkUser` can close the keyboard once a search starts.
 		inputMethodManager = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
 		String title = getIntent().getExtras().getString("title");
-		var_toolbar.setTitle(title);
-		var_toolbar.setTitleTextColor(getResources().getColor(R.color.white));
-		var_toolbar.setNavigationIcon(R.drawable.dialog_ic);
-		var_toolbar.setNavigationOnClickListener(new NavigationClickListener2(this));
+		toolbar.setTitle(title);
+		toolbar.setTitleTextColor(getResources().getColor(R.color.white));
+		toolbar.setNavigationIcon(R.drawable.dialog_ic);
+		toolbar.setNavigationOnClickListener(new NavigationClickListener2(this));
 		view_line.setVisibility(View.GONE);
 		// The presenter is created in `initView`. The click and editor listeners set up in
 		// `initData` rely on it existing.

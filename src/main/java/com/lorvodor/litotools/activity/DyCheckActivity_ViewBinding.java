@@ -23,7 +23,7 @@ import butterknife.internal.Utils;
 public class DyCheckActivity_ViewBinding implements Unbinder {
 	@UiThread
 	public DyCheckActivity_ViewBinding(final DyCheckActivity activity, View t) {
-		activity.var_toolbar = Utils.castView(Utils.findRequiredView(t, 2131232398, "field 'var_toolbar'"), 2131232398, "field 'var_toolbar'", Toolbar.class);
+		activity.toolbar = Utils.castView(Utils.findRequiredView(t, 2131232398, "field 'toolbar'"), 2131232398, "field 'toolbar'", Toolbar.class);
 		activity.view_line = Utils.findRequiredView(t, 2131232402, "field 'view_line'");
 		activity.dy_check_user_url = Utils.castView(Utils.findRequiredView(t, 2131231033, "field 'dy_check_user_url'"), 2131231033, "field 'dy_check_user_url'", AppCompatEditText.class);
 		// The lookup description names both the field and the method, so a missing view is

@@ -41,8 +41,8 @@ import java.util.Map;
 @SuppressLint("NonConstantResourceId")
 public class GenShiNiMpaCtAudioActivity extends BaseActivity implements BaseView {
 
-    @BindView(R.id.var_toolbar)
-    public Toolbar var_toolbar;
+    @BindView(R.id.toolbar)
+    public Toolbar toolbar;
 
     @BindView(R.id.view_line)
     public View view_line;
@@ -201,13 +201,13 @@ public class GenShiNiMpaCtAudioActivity extends BaseActivity implements BaseView
         // Throws if the activity was started without extras; callers must pass a "title" extra.
         String title = parameters.getString("title");
         // 标题栏的标题初始化
-        var_toolbar.setTitle(title);
+        toolbar.setTitle(title);
         // 标题栏的标题颜色初始化
-        var_toolbar.setTitleTextColor(getResources().getColor(R.color.white));
+        toolbar.setTitleTextColor(getResources().getColor(R.color.white));
         // 导航栏图标
-        var_toolbar.setNavigationIcon(2131165431);
+        toolbar.setNavigationIcon(2131165431);
         // 设置内置导航栏按键单击事件
-        var_toolbar.setNavigationOnClickListener(new GenShiCloseListener(this));
+        toolbar.setNavigationOnClickListener(new GenShiCloseListener(this));
         // 标题栏的横线隐藏
         view_line.setVisibility(View.GONE);
     }

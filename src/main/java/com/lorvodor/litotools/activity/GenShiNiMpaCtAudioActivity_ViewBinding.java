@@ -24,7 +24,7 @@ public class GenShiNiMpaCtAudioActivity_ViewBinding implements Unbinder {
 
     @UiThread
     public GenShiNiMpaCtAudioActivity_ViewBinding(GenShiNiMpaCtAudioActivity activity, View source) {
-        activity.var_toolbar = Utils.findRequiredViewAsType(source, R.id.var_toolbar, "field 'var_toolbar'", Toolbar.class);
+        activity.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
         activity.view_line = Utils.findRequiredView(source, R.id.view_line, "field 'view_line'");
         activity.ysvideo_price = Utils.findRequiredViewAsType(source, R.id.ysvideo_price, "field 'ysvideo_price'", AppCompatEditText.class);
         // The clear button is checked only for its type, not stored, and its clicks go to Clicks.

@@ -35,8 +35,8 @@ import java.util.Map;
 @SuppressLint("NonConstantResourceId")
 public class HistoryTodayActivity extends BaseActivity implements BaseView {
 
-    @BindView(R.id.var_toolbar)
-    public Toolbar var_toolbar;
+    @BindView(R.id.toolbar)
+    public Toolbar toolbar;
     @BindView(R.id.view_line)
     public View view_line;
     @BindView(R.id.history_today_rlv)
@@ -114,21 +114,21 @@ public class HistoryTodayActivity extends BaseActivity implements BaseView {
         Bundle parameters = getIntent().getExtras();
         String title = parameters.getString("title");
         // 标题栏的标题初始化
-        var_toolbar.setTitle(title);
+        toolbar.setTitle(title);
         // 标题栏的标题颜色初始化
-        var_toolbar.setTitleTextColor(getResources().getColor(R.color.white));
+        toolbar.setTitleTextColor(getResources().getColor(R.color.white));
         // 导航栏图标
-        var_toolbar.setNavigationIcon(2131165431);
+        toolbar.setNavigationIcon(2131165431);
         // 设置内置导航栏按键单击事件
-        var_toolbar.setNavigationOnClickListener(new HistoryTodayCloseListener(this));
+        toolbar.setNavigationOnClickListener(new HistoryTodayCloseListener(this));
         // 标题栏的横线隐藏
         view_line.setVisibility(View.GONE);
         // Calendar.MONTH counts from zero, so 1 is added; for example 0 becomes "1", giving
         // "1月5日".
         String month = "" + (Calendar.getInstance(Locale.CHINA).get(Calendar.MONTH) + 1);
         String day = "" + Calendar.getInstance(Locale.CHINA).get(Calendar.DAY_OF_MONTH);
-        var_toolbar.setSubtitle(month + "月" + day + "日");
-        var_toolbar.setSubtitleTextColor(getResources().getColor(R.color.white));
+        toolbar.setSubtitle(month + "月" + day + "日");
+        toolbar.setSubtitleTextColor(getResources().getColor(R.color.white));
     }
 
     @Override

@@ -21,7 +21,7 @@ public class HistoryTodayActivity_ViewBinding implements Unbinder {
 
     @UiThread
     public HistoryTodayActivity_ViewBinding(HistoryTodayActivity activity, View source) {
-        activity.var_toolbar = Utils.findRequiredViewAsType(source, R.id.var_toolbar, "field 'var_toolbar'", Toolbar.class);
+        activity.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
         activity.view_line = Utils.findRequiredView(source, R.id.view_line, "field 'view_line'");
         activity.history_today_rlv = Utils.findRequiredViewAsType(source, R.id.history_today_rlv, "field 'history_today_rlv'", RecyclerView.class);
         activity.history_today_pb = Utils.findRequiredViewAsType(source, R.id.history_today_pb, "field 'history_today_pb'", ProgressBar.class);

@@ -16,8 +16,8 @@ import app.net.callback.BaseView;
 @SuppressLint("NonConstantResourceId")
 public class IdiomActivity extends BaseActivity implements BaseView {
 
-    @BindView(R.id.var_toolbar)
-    public Toolbar var_toolbar;
+    @BindView(R.id.toolbar)
+    public Toolbar toolbar;
 
     @Override
     public int getLayoutId() {
@@ -35,9 +35,9 @@ public class IdiomActivity extends BaseActivity implements BaseView {
         // Throws if the activity was started without extras; callers must pass a "title" extra.
         String title = parameters.getString("title");
         // 标题栏的标题初始化
-        var_toolbar.setTitle(title);
+        toolbar.setTitle(title);
         // 设置内置导航栏按键单击事件
-        var_toolbar.setNavigationOnClickListener(new IdiomCloseListener(this));
+        toolbar.setNavigationOnClickListener(new IdiomCloseListener(this));
     }
 
     @Override

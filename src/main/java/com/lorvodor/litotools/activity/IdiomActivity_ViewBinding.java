@@ -12,13 +12,13 @@ import com.lorvodor.litotools.R;
 
 /**
  * Binds only the toolbar; construction fails through findRequiredView if the layout lacks
- * var_toolbar.
+ * toolbar.
  */
 public class IdiomActivity_ViewBinding implements Unbinder {
 
     @UiThread
     public IdiomActivity_ViewBinding(IdiomActivity target, View source) {
-        target.var_toolbar = Utils.castView(Utils.findRequiredView(source, R.id.var_toolbar, "field 'var_toolbar'"), R.id.var_toolbar, "field 'var_toolbar'", Toolbar.class);
+        target.toolbar = Utils.castView(Utils.findRequiredView(source, R.id.toolbar, "field 'toolbar'"), R.id.toolbar, "field 'toolbar'", Toolbar.class);
     }
 
     @Override

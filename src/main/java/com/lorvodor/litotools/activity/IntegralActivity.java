@@ -51,8 +51,8 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 @SuppressLint({"NonConstantResourceId","SetTextI18n","UseCompatLoadingForDrawables"})
 public class IntegralActivity extends BaseActivity implements BaseView {
-    @BindView(R.id.var_toolbar)
-    public Toolbar var_toolbar;
+    @BindView(R.id.toolbar)
+    public Toolbar toolbar;
     @BindView(R.id.express_container)
     public FrameLayout express_container;
     @BindView(R.id.compress_ratio)
@@ -153,8 +153,8 @@ public class IntegralActivity extends BaseActivity implements BaseView {
     @Override
     public void initView() {
         //初始化标题以及其他
-        var_toolbar.setTitle("穿山甲获取积分");
-        var_toolbar.setNavigationOnClickListener(new IntegralBackListener(this));
+        toolbar.setTitle("穿山甲获取积分");
+        toolbar.setNavigationOnClickListener(new IntegralBackListener(this));
     }
 
     @Override

@@ -23,7 +23,7 @@ public class IntegralActivity_ViewBinding implements Unbinder {
         // cl_tool and view_line are checked to exist but stored nowhere; their absence still fails
         // binding.
         Utils.castView(Utils.findRequiredView(source, R.id.cl_tool, "field 'cl_tool'"), R.id.cl_tool, "field 'cl_tool'", ConstraintLayout.class);
-        target.var_toolbar = Utils.castView(Utils.findRequiredView(source, R.id.var_toolbar, "field 'var_toolbar'"), R.id.var_toolbar, "field 'var_toolbar'", Toolbar.class);
+        target.toolbar = Utils.castView(Utils.findRequiredView(source, R.id.toolbar, "field 'toolbar'"), R.id.toolbar, "field 'toolbar'", Toolbar.class);
         Utils.findRequiredView(source, R.id.view_line, "field 'view_line'");
         target.compress_iv_pic = Utils.castView(Utils.findRequiredView(source, R.id.compress_iv_pic, "field 'compress_iv_pic'"), R.id.compress_iv_pic, "field 'compress_iv_pic'", AppCompatImageView.class);
         // The description names both the field and the click method so a missing view reports both

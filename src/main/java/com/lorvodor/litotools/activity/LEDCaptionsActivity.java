@@ -29,8 +29,8 @@ import app.net.callback.BaseView;
  */
 @SuppressLint({"NonConstantResourceId","SetTextI18n","UseCompatLoadingForDrawables"})
 public class LEDCaptionsActivity extends BaseActivity implements BaseView {
-    @BindView(R.id.var_toolbar)
-    public Toolbar var_toolbar;
+    @BindView(R.id.toolbar)
+    public Toolbar toolbar;
     @BindView(R.id.led_tv)
     public MarqueeText led_tv;
     @BindView(R.id.led_txt)
@@ -147,8 +147,8 @@ public class LEDCaptionsActivity extends BaseActivity implements BaseView {
     public void initView() {
         //初始化标题以及其他
         String title = getIntent().getExtras().getString("title");
-        var_toolbar.setTitle(title);
-        var_toolbar.setNavigationOnClickListener(new LEDBackListener(this));
+        toolbar.setTitle(title);
+        toolbar.setNavigationOnClickListener(new LEDBackListener(this));
         // Raw string resource id for the starting caption text.
         String temp = getResources().getString(2131820734);
         led_tv.setText(temp);

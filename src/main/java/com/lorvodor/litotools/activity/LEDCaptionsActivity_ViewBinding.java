@@ -21,7 +21,7 @@ public class LEDCaptionsActivity_ViewBinding implements Unbinder {
     public LEDCaptionsActivity_ViewBinding(LEDCaptionsActivity target, View source) {
         // cl_tool and view_line must exist in the layout but are not stored.
         Utils.castView(Utils.findRequiredView(source, R.id.cl_tool, "field 'cl_tool'"), R.id.cl_tool, "field 'cl_tool'", ConstraintLayout.class);
-        target.var_toolbar = Utils.castView(Utils.findRequiredView(source, R.id.var_toolbar, "field 'var_toolbar'"), R.id.var_toolbar, "field 'var_toolbar'", Toolbar.class);
+        target.toolbar = Utils.castView(Utils.findRequiredView(source, R.id.toolbar, "field 'toolbar'"), R.id.toolbar, "field 'toolbar'", Toolbar.class);
         Utils.findRequiredView(source, R.id.view_line, "field 'view_line'");
         target.led_tv = Utils.castView(Utils.findRequiredView(source, R.id.led_tv, "field 'led_tv'"), R.id.led_tv, "field 'led_tv'", MarqueeText.class);
         target.led_txt = Utils.castView(Utils.findRequiredView(source, R.id.led_txt, "field 'led_txt'"), R.id.led_txt, "field 'led_txt'", AppCompatEditText.class);

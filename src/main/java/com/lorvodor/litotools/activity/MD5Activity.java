@@ -25,8 +25,8 @@ import java.security.NoSuchAlgorithmException;
  * MD5(单向加密)
  */
 public class MD5Activity extends BaseActivity implements BaseView {
-    @BindView(R.id.var_toolbar)
-    public Toolbar var_toolbar;
+    @BindView(R.id.toolbar)
+    public Toolbar toolbar;
     @BindView(R.id.md_et)
     public AppCompatEditText md_et;
     @BindView(R.id.md_tv1)
@@ -111,7 +111,7 @@ public class MD5Activity extends BaseActivity implements BaseView {
     public void initView() {
         //初始化标题以及其他
         String title = getIntent().getExtras().getString("title");
-        var_toolbar.setTitle(title);
-        var_toolbar.setNavigationOnClickListener(new MD5BackListener(this));
+        toolbar.setTitle(title);
+        toolbar.setNavigationOnClickListener(new MD5BackListener(this));
     }
 }

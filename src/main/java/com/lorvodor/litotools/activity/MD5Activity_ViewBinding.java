@@ -18,7 +18,7 @@ public class MD5Activity_ViewBinding implements Unbinder {
 
     @UiThread
     public MD5Activity_ViewBinding(MD5Activity target, View source) {
-        target.var_toolbar = Utils.castView(Utils.findRequiredView(source, R.id.var_toolbar, "field 'var_toolbar'"), R.id.var_toolbar, "field 'var_toolbar'", Toolbar.class);
+        target.toolbar = Utils.castView(Utils.findRequiredView(source, R.id.toolbar, "field 'toolbar'"), R.id.toolbar, "field 'toolbar'", Toolbar.class);
         target.md_et = Utils.castView(Utils.findRequiredView(source, R.id.md_et, "field 'md_et'"), R.id.md_et, "field 'md_et'", AppCompatEditText.class);
         target.md_tv1 = Utils.castView(Utils.findRequiredView(source, R.id.md_tv1, "field 'md_tv1'"), R.id.md_tv1, "field 'md_tv1'", AppCompatTextView.class);
         // md_copy is checked to be an image view but only gets the debounced click handler that

@@ -38,8 +38,8 @@ import java.util.Map;
  */
 public class MemberMineActivity extends BaseActivity implements BaseView {
 
-    @BindView(R.id.var_toolbar)
-    public Toolbar var_toolbar;
+    @BindView(R.id.toolbar)
+    public Toolbar toolbar;
     @BindView(R.id.member_title1)
     public AppCompatTextView member_title1;
     @BindView(R.id.member_state1)
@@ -235,8 +235,8 @@ public class MemberMineActivity extends BaseActivity implements BaseView {
     @Override
     public void initView() {
 
-        var_toolbar.setTitle("会员中心");
-        var_toolbar.setNavigationOnClickListener(new MemberMineCloseListener(this));
+        toolbar.setTitle("会员中心");
+        toolbar.setNavigationOnClickListener(new MemberMineCloseListener(this));
 
         presenter = new DataPresenter(this);
     }

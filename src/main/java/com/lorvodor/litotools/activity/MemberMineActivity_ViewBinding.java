@@ -23,7 +23,7 @@ public class MemberMineActivity_ViewBinding implements Unbinder {
     public MemberMineActivity_ViewBinding(MemberMineActivity target, View source) {
         // 标题部分
         Utils.findRequiredViewAsType(source, R.id.cl_tool, "field 'cl_tool'", ConstraintLayout.class);
-        target.var_toolbar = Utils.findRequiredViewAsType(source, R.id.var_toolbar, "field 'var_toolbar'", Toolbar.class);
+        target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
         Utils.findRequiredView(source, R.id.view_line, "field 'view_line'");
 
         // 会员信息

@@ -36,8 +36,8 @@ import java.util.Map;
 @SuppressLint("NonConstantResourceId,SetTextI18n")
 public class OneFilmActivity extends BaseActivity implements BaseView {
 
-    @BindView(R.id.var_toolbar)
-    public Toolbar var_toolbar;
+    @BindView(R.id.toolbar)
+    public Toolbar toolbar;
     @BindView(R.id.view_line)
     public View view_line;
     @BindView(R.id.onefilm_pb)
@@ -154,10 +154,10 @@ public class OneFilmActivity extends BaseActivity implements BaseView {
     public void initView() {
         Bundle extras = getIntent().getExtras();
         String title = extras.getString("title");
-        var_toolbar.setTitle(title);
-        var_toolbar.setTitleTextColor(getResources().getColor(R.color.white));
-        var_toolbar.setNavigationIcon(R.drawable.share_arrow_left_white);
-        var_toolbar.setNavigationOnClickListener(new OneFilmCloseListener(this));
+        toolbar.setTitle(title);
+        toolbar.setTitleTextColor(getResources().getColor(R.color.white));
+        toolbar.setNavigationIcon(R.drawable.share_arrow_left_white);
+        toolbar.setNavigationOnClickListener(new OneFilmCloseListener(this));
         view_line.setVisibility(View.GONE);
     }
 }

@@ -21,7 +21,7 @@ import com.lorvodor.litotools.R;
 public class OneFilmActivity_ViewBinding implements Unbinder {
     @UiThread
     public OneFilmActivity_ViewBinding(OneFilmActivity target, View source) {
-        target.var_toolbar = Utils.findRequiredViewAsType(source, R.id.var_toolbar, "field 'var_toolbar'", Toolbar.class);
+        target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
         target.view_line = Utils.findRequiredView(source, R.id.view_line, "field 'view_line'");
         target.onefilm_pb = Utils.findRequiredViewAsType(source, R.id.onefilm_pb, "field 'onefilm_pb'", ProgressBar.class);
         target.onefilm_mov_title = Utils.findRequiredViewAsType(source, R.id.onefilm_mov_title, "field 'onefilm_mov_title'", AppCompatTextView.class);

@@ -40,8 +40,8 @@ import java.util.Map;
 @SuppressLint("NonConstantResourceId")
 public class OrdersActivity extends BaseActivity implements BaseView {
 
-    @BindView(R.id.var_toolbar)
-    public Toolbar var_toolbar;
+    @BindView(R.id.toolbar)
+    public Toolbar toolbar;
     @BindView(R.id.order_rvl)
     public RecyclerView order_rvl;
 
@@ -142,7 +142,7 @@ public class OrdersActivity extends BaseActivity implements BaseView {
     @Override
     public void initView() {
 
-        var_toolbar.setTitle("订单中心");
-        var_toolbar.setNavigationOnClickListener(new OrdersCloseListener(this));
+        toolbar.setTitle("订单中心");
+        toolbar.setNavigationOnClickListener(new OrdersCloseListener(this));
     }
 }

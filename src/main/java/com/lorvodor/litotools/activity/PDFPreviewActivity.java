@@ -89,8 +89,8 @@ public class PDFPreviewActivity extends BaseActivity implements BaseView {
         }
     };
 
-    @BindView(R.id.var_toolbar)
-    public Toolbar var_toolbar;
+    @BindView(R.id.toolbar)
+    public Toolbar toolbar;
     @BindView(R.id.pdf_preview_view)
     public PDFView pdf_preview_view;
     @BindView(R.id.pdf_to_pic_tv1)
@@ -135,8 +135,8 @@ public class PDFPreviewActivity extends BaseActivity implements BaseView {
         Bundle bundle = getIntent().getExtras();
         filePath = bundle.getString("path");
         mode = bundle.getInt("index");
-        var_toolbar.setTitle("PDF预览");
-        var_toolbar.setNavigationOnClickListener(new PdfPreviewCloseListener(this));
+        toolbar.setTitle("PDF预览");
+        toolbar.setNavigationOnClickListener(new PdfPreviewCloseListener(this));
 
         // A mode outside 0 to 2 leaves the button text as it is in the layout.
         switch (mode) {

@@ -22,7 +22,7 @@ public class PDFPreviewActivity_ViewBinding implements Unbinder {
         // cl_tool, pdf_to_pic_cl2 and pdf_to_pic_cl3 are found and cast only to check that they
         // exist with the right type; no field on the target keeps them.
         ConstraintLayout cl_tool = Utils.castView(Utils.findRequiredView(view, R.id.cl_tool, "field 'cl_tool'"), R.id.cl_tool, "field 'cl_tool'", ConstraintLayout.class);
-        target.var_toolbar = Utils.castView(Utils.findRequiredView(view, R.id.var_toolbar, "field 'var_toolbar'"), R.id.var_toolbar, "field 'var_toolbar'", Toolbar.class);
+        target.toolbar = Utils.castView(Utils.findRequiredView(view, R.id.toolbar, "field 'toolbar'"), R.id.toolbar, "field 'toolbar'", Toolbar.class);
         Utils.findRequiredView(view, R.id.view_line, "field 'view_line'");
         target.pdf_preview_view = Utils.castView(Utils.findRequiredView(view, R.id.pdf_preview_view, "field 'pdf_preview_view'"), R.id.pdf_preview_view, "field 'pdf_preview_view'", PDFView.class);
         // The description names both the field and the Clicks method, so a missing view reports

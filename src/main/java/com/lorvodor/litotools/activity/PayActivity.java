@@ -53,8 +53,8 @@ import org.json.JSONObject;
 
 @SuppressLint("NonConstantResourceId,SetTextI18n")
 public class PayActivity extends BaseActivity implements BaseView {
-    @BindView(R.id.var_toolbar)
-    public Toolbar var_toolbar;
+    @BindView(R.id.toolbar)
+    public Toolbar toolbar;
 
     @BindView(R.id.pay_rv)
     public RecyclerView pay_rv;
@@ -106,8 +106,8 @@ public class PayActivity extends BaseActivity implements BaseView {
     @Override
     public void initView() {
         String type = getIntent().getExtras().getString("type");
-        var_toolbar.setTitle("会员购买");
-        var_toolbar.setNavigationOnClickListener(new PayCloseListener(this));
+        toolbar.setTitle("会员购买");
+        toolbar.setNavigationOnClickListener(new PayCloseListener(this));
         if (payDialog == null) {
             payDialog = new PayDialog(this);
         }

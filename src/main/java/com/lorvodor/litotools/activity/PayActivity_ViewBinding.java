@@ -22,8 +22,8 @@ public class PayActivity_ViewBinding implements Unbinder {
     @UiThread
     public PayActivity_ViewBinding(final PayActivity target, View source) {
 
-        View view = Utils.findRequiredView(source, R.id.var_toolbar, "field 'var_toolbar'");
-        target.var_toolbar = Utils.castView(view, R.id.var_toolbar, "field 'var_toolbar'", Toolbar.class);
+        View view = Utils.findRequiredView(source, R.id.toolbar, "field 'toolbar'");
+        target.toolbar = Utils.castView(view, R.id.toolbar, "field 'toolbar'", Toolbar.class);
 
         View view2 = Utils.findRequiredView(source, R.id.view_line, "field 'view_line'");
 

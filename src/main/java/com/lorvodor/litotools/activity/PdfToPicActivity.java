@@ -32,7 +32,7 @@ import java.util.Locale;
 @SuppressLint("NonConstantResourceId")
 public class PdfToPicActivity extends BaseActivity {
 
-    public Toolbar var_toolbar;
+    public Toolbar toolbar;
     public RecyclerView pdf_rv;
     public AppCompatEditText pdf_xx_pages_et_num;
 
@@ -48,9 +48,9 @@ public class PdfToPicActivity extends BaseActivity {
     @Override
     public void initView() {
         Bundle bundle = getIntent().getExtras();
-        var_toolbar.setTitle(bundle.getString("title"));
+        toolbar.setTitle(bundle.getString("title"));
         index = bundle.getInt("index");
-        var_toolbar.setNavigationOnClickListener(new PdfToPicCloseListener(this));
+        toolbar.setNavigationOnClickListener(new PdfToPicCloseListener(this));
     }
 
     @Override

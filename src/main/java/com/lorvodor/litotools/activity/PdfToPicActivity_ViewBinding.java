@@ -23,8 +23,8 @@ public class PdfToPicActivity_ViewBinding implements Unbinder {
     @UiThread
     public PdfToPicActivity_ViewBinding(final PdfToPicActivity target, View source) {
 
-        View view = Utils.findRequiredView(source, R.id.var_toolbar, "field 'var_toolbar'");
-        target.var_toolbar = Utils.castView(view, R.id.var_toolbar, "field 'var_toolbar'", Toolbar.class);
+        View view = Utils.findRequiredView(source, R.id.toolbar, "field 'toolbar'");
+        target.toolbar = Utils.castView(view, R.id.toolbar, "field 'toolbar'", Toolbar.class);
 
         View view2 = Utils.findRequiredView(source, R.id.view_line, "field 'view_line'");
 

@@ -56,8 +56,8 @@ import java.util.Objects;
 @SuppressLint("NonConstantResourceId,SetTextI18n,UseCompatLoadingForDrawables")
 public class PicCompressActivity extends BaseActivity implements BaseView {
 
-    @BindView(R.id.var_toolbar)
-    public Toolbar var_toolbar;
+    @BindView(R.id.toolbar)
+    public Toolbar toolbar;
     @BindView(R.id.compress_iv_pic)
     public AppCompatImageView compress_iv_pic;
     @BindView(R.id.compress_iv)
@@ -96,8 +96,8 @@ public class PicCompressActivity extends BaseActivity implements BaseView {
 
     @Override
     public void initView() {
-        var_toolbar.setTitle("图片压缩");
-        var_toolbar.setNavigationOnClickListener(new PicCompressCloseListener(this));
+        toolbar.setTitle("图片压缩");
+        toolbar.setNavigationOnClickListener(new PicCompressCloseListener(this));
     }
 
     @OnClick({R.id.compress_iv, R.id.compress_bt})

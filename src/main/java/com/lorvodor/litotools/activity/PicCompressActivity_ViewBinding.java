@@ -26,7 +26,7 @@ public class PicCompressActivity_ViewBinding implements Unbinder {
     // The toolbar container and the line view are looked up only so the layout must contain them;
     // neither is kept.
     ConstraintLayout clTool = Utils.castView(Utils.findRequiredView(source, R.id.cl_tool, "field 'cl_tool'"), R.id.cl_tool, "field 'cl_tool'", ConstraintLayout.class);
-    target.var_toolbar = Utils.castView(Utils.findRequiredView(source, R.id.var_toolbar, "field 'var_toolbar'"), R.id.var_toolbar, "field 'var_toolbar'", Toolbar.class);
+    target.toolbar = Utils.castView(Utils.findRequiredView(source, R.id.toolbar, "field 'toolbar'"), R.id.toolbar, "field 'toolbar'", Toolbar.class);
     Utils.findRequiredView(source, R.id.view_line, "field 'view_line'");
     target.compress_iv_pic = Utils.castView(Utils.findRequiredView(source, R.id.compress_iv_pic, "field 'compress_iv_pic'"), R.id.compress_iv_pic, "field 'compress_iv_pic'", AppCompatImageView.class);
     view = Utils.findRequiredView(source, R.id.compress_iv, "field 'compress_iv' and method 'Clicks'");

@@ -52,8 +52,8 @@ import java.io.IOException;
 @SuppressLint("NonConstantResourceId,SetTextI18n,UseCompatLoadingForDrawables")
 public class PicFormatConversionActivity extends BaseActivity implements BaseView {
 
-    @BindView(R.id.var_toolbar)
-    public Toolbar var_toolbar;
+    @BindView(R.id.toolbar)
+    public Toolbar toolbar;
     @BindView(R.id.format_iv_pic)
     public AppCompatImageView format_iv_pic;
     @BindView(R.id.format_iv)
@@ -89,8 +89,8 @@ public class PicFormatConversionActivity extends BaseActivity implements BaseVie
 
     @Override
     public void initView() {
-        var_toolbar.setTitle("格式转换");
-        var_toolbar.setNavigationOnClickListener(new PicFormatCloseListener(this));
+        toolbar.setTitle("格式转换");
+        toolbar.setNavigationOnClickListener(new PicFormatCloseListener(this));
         if (loadingDialog == null) {
             loadingDialog = new ScanningDialog(this);
         }

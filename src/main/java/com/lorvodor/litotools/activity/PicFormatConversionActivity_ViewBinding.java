@@ -21,7 +21,7 @@ public class PicFormatConversionActivity_ViewBinding implements Unbinder {
         // it is not a ConstraintLayout. So the layout must keep this id and type even though the
         // result is not stored.
         ConstraintLayout constraintLayout = Utils.castView(Utils.findRequiredView(view, R.id.cl_tool, "field 'cl_tool'"), R.id.cl_tool, "field 'cl_tool'", ConstraintLayout.class);
-        picFormatConversionActivity.var_toolbar = Utils.castView(Utils.findRequiredView(view, R.id.var_toolbar, "field 'var_toolbar'"), R.id.var_toolbar, "field 'var_toolbar'", Toolbar.class);
+        picFormatConversionActivity.toolbar = Utils.castView(Utils.findRequiredView(view, R.id.toolbar, "field 'toolbar'"), R.id.toolbar, "field 'toolbar'", Toolbar.class);
         // This lookup is kept only so that a layout without view_line fails at bind time. The view
         // itself is never stored.
         Utils.findRequiredView(view, R.id.view_line, "field 'view_line'");

@@ -87,8 +87,8 @@ public class PicModifyDimensionsActivity extends BaseActivity implements BaseVie
 
     public int targetHeight = 0;
 
-    @BindView(R.id.var_toolbar)
-    public Toolbar var_toolbar;
+    @BindView(R.id.toolbar)
+    public Toolbar toolbar;
 
     // 0: show progress, 1: hide progress, 2: a picture was picked, 3: reward was not granted
     public final Handler handler = new Handler(Looper.myLooper()) {
@@ -302,8 +302,8 @@ public class PicModifyDimensionsActivity extends BaseActivity implements BaseVie
 
     @Override
     public void initView() {
-        this.var_toolbar.setTitle("修改尺寸");
-        this.var_toolbar.setNavigationOnClickListener(new PicModifyCloseListener(this));
+        this.toolbar.setTitle("修改尺寸");
+        this.toolbar.setNavigationOnClickListener(new PicModifyCloseListener(this));
         // The dialog is created only once, and the handler messages 0 and 1 depend on it.
         if (this.scanningDialog == null) {
             this.scanningDialog = new ScanningDialog(this);

@@ -21,7 +21,7 @@ public class PicModifyDimensionsActivity_ViewBinding implements Unbinder {
         // The layout must contain cl_tool as a ConstraintLayout, or binding throws. The cast
         // result is never stored.
         ConstraintLayout constraintLayout = Utils.castView(Utils.findRequiredView(view, R.id.cl_tool, "field 'cl_tool'"), R.id.cl_tool, "field 'cl_tool'", ConstraintLayout.class);
-        picModifyDimensionsActivity.var_toolbar = Utils.castView(Utils.findRequiredView(view, R.id.var_toolbar, "field 'var_toolbar'"), R.id.var_toolbar, "field 'var_toolbar'", Toolbar.class);
+        picModifyDimensionsActivity.toolbar = Utils.castView(Utils.findRequiredView(view, R.id.toolbar, "field 'toolbar'"), R.id.toolbar, "field 'toolbar'", Toolbar.class);
         // This lookup only requires view_line to exist. The view is not kept.
         Utils.findRequiredView(view, R.id.view_line, "field 'view_line'");
         picModifyDimensionsActivity.compress_iv_pic = Utils.castView(Utils.findRequiredView(view, R.id.compress_iv_pic, "field 'compress_iv_pic'"), R.id.compress_iv_pic, "field 'compress_iv_pic'", AppCompatImageView.class);

@@ -24,8 +24,8 @@ public class PicMontageActivity extends BaseActivity implements BaseView {
     public int montageType = 0;
     @BindView(R.id.rg)
     public RadioGroup rg;
-    @BindView(R.id.var_toolbar)
-    public Toolbar var_toolbar;
+    @BindView(R.id.toolbar)
+    public Toolbar toolbar;
 
     // Only pic_montage_select_bt is handled here. It shows the storage permission dialog, and
     // MontagePermissionListener receives the result.
@@ -70,7 +70,7 @@ public class PicMontageActivity extends BaseActivity implements BaseView {
 
     @Override
     public void initView() {
-        this.var_toolbar.setTitle("图片拼接");
-        this.var_toolbar.setNavigationOnClickListener(new PicMontageFinishListener(this));
+        this.toolbar.setTitle("图片拼接");
+        this.toolbar.setNavigationOnClickListener(new PicMontageFinishListener(this));
     }
 }

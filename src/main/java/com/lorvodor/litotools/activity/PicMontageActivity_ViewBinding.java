@@ -19,7 +19,7 @@ public class PicMontageActivity_ViewBinding implements Unbinder {
         // The layout must contain cl_tool as a ConstraintLayout, or binding throws. The cast
         // result is never stored.
         ConstraintLayout constraintLayout = Utils.castView(Utils.findRequiredView(view, R.id.cl_tool, "field 'cl_tool'"), R.id.cl_tool, "field 'cl_tool'", ConstraintLayout.class);
-        picMontageActivity.var_toolbar = Utils.castView(Utils.findRequiredView(view, R.id.var_toolbar, "field 'var_toolbar'"), R.id.var_toolbar, "field 'var_toolbar'", Toolbar.class);
+        picMontageActivity.toolbar = Utils.castView(Utils.findRequiredView(view, R.id.toolbar, "field 'toolbar'"), R.id.toolbar, "field 'toolbar'", Toolbar.class);
         Utils.findRequiredView(view, R.id.view_line, "field 'view_line'");
         picMontageActivity.rg = Utils.castView(Utils.findRequiredView(view, R.id.rg, "field 'rg'"), R.id.rg, "field 'rg'", RadioGroup.class);
         // pic_montage_select_bt is bound only for its debounced click. It has no field, and the

@@ -52,8 +52,8 @@ import java.util.List;
 @SuppressLint("NonConstantResourceId")
 public class PicMontageStartActivity extends BaseActivity implements BaseView {
 
-    @BindView(R.id.var_toolbar)
-    public Toolbar var_toolbar;
+    @BindView(R.id.toolbar)
+    public Toolbar toolbar;
     @BindView(R.id.pdf_rl)
     public RecyclerView pdf_rl;
 
@@ -196,8 +196,8 @@ public class PicMontageStartActivity extends BaseActivity implements BaseView {
         // Assumes the launching intent carries extras; with none, bundle is null and this call
         // throws.
         orientation = bundle.getInt("key", 0);
-        var_toolbar.setTitle(orientation == 0 ? "竖版拼图" : "横板拼图");
-        var_toolbar.setNavigationOnClickListener(new PicMontageStartFinishListener(this));
+        toolbar.setTitle(orientation == 0 ? "竖版拼图" : "横板拼图");
+        toolbar.setNavigationOnClickListener(new PicMontageStartFinishListener(this));
         if (dialog == null) {
             // Built once so the message handler can show and finish the same dialog.
             dialog = new ScanningDialog(this);

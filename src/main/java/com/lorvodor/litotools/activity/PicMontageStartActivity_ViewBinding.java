@@ -28,7 +28,7 @@ public class PicMontageStartActivity_ViewBinding implements Unbinder {
         // must define them.
         ConstraintLayout layout = Utils.castView(Utils.findRequiredView(source, R.id.cl_tool, "field 'cl_tool'"), R.id.cl_tool, "field 'cl_tool'", ConstraintLayout.class);
         Objects.requireNonNull(target);
-        target.var_toolbar = Utils.castView(Utils.findRequiredView(source, R.id.var_toolbar, "field 'var_toolbar'"), R.id.var_toolbar, "field 'var_toolbar'", Toolbar.class);
+        target.toolbar = Utils.castView(Utils.findRequiredView(source, R.id.toolbar, "field 'toolbar'"), R.id.toolbar, "field 'toolbar'", Toolbar.class);
         Utils.findRequiredView(source, R.id.view_line, "field 'view_line'");
         target.pdf_rl = Utils.castView(Utils.findRequiredView(source, R.id.pdf_rl, "field 'pdf_rl'"), R.id.pdf_rl, "field 'pdf_rl'", RecyclerView.class);
         view = Utils.findRequiredView(source, R.id.var_btn, "method 'Clicks'");

@@ -59,8 +59,8 @@ import java.util.List;
 @SuppressLint("NonConstantResourceId")
 public class PicPDFActivity extends BaseActivity implements BaseView {
 
-    @BindView(R.id.var_toolbar)
-    public Toolbar var_toolbar;
+    @BindView(R.id.toolbar)
+    public Toolbar toolbar;
     @BindView(R.id.pdf_rl)
     public RecyclerView pdf_rl;
 
@@ -180,8 +180,8 @@ public class PicPDFActivity extends BaseActivity implements BaseView {
 
     @Override
     public void initView() {
-        var_toolbar.setTitle("图片转PDF");
-        var_toolbar.setNavigationOnClickListener(new PicPdfCloseListener(this));
+        toolbar.setTitle("图片转PDF");
+        toolbar.setNavigationOnClickListener(new PicPdfCloseListener(this));
         if (dialog == null) {
             dialog = new ScanningDialog(this);
         }

@@ -17,8 +17,8 @@ import app.net.callback.BaseView;
  */
 @SuppressLint("NonConstantResourceId")
 public class PicWatermarkActivity extends BaseActivity implements BaseView {
-    @BindView(R.id.var_toolbar)
-    public Toolbar var_toolbar;
+    @BindView(R.id.toolbar)
+    public Toolbar toolbar;
 
     @Override
     public void showLoading() {
@@ -52,8 +52,8 @@ public class PicWatermarkActivity extends BaseActivity implements BaseView {
 
     @Override
     public void initView() {
-        var_toolbar.setTitle("图片加水印");
-        var_toolbar.setNavigationOnClickListener(new PicWatermarkCloseListener(this));
+        toolbar.setTitle("图片加水印");
+        toolbar.setNavigationOnClickListener(new PicWatermarkCloseListener(this));
     }
 
 }

@@ -15,7 +15,7 @@ import com.lorvodor.litotools.R;
 import java.util.Objects;
 
 /**
- * Binds only the toolbar; findRequiredView throws if cl_tool, var_toolbar or view_line is missing
+ * Binds only the toolbar; findRequiredView throws if cl_tool, toolbar or view_line is missing
  * from the layout.
  */
 public class PicWatermarkActivity_ViewBinding implements Unbinder {
@@ -23,7 +23,7 @@ public class PicWatermarkActivity_ViewBinding implements Unbinder {
     public PicWatermarkActivity_ViewBinding(PicWatermarkActivity target, View source) {
         ConstraintLayout layout = Utils.castView(Utils.findRequiredView(source, R.id.cl_tool, "field 'cl_tool'"), R.id.cl_tool, "field 'cl_tool'", ConstraintLayout.class);
         Objects.requireNonNull(target);
-        target.var_toolbar = Utils.castView(Utils.findRequiredView(source, R.id.var_toolbar, "field 'var_toolbar'"), R.id.var_toolbar, "field 'var_toolbar'", Toolbar.class);
+        target.toolbar = Utils.castView(Utils.findRequiredView(source, R.id.toolbar, "field 'toolbar'"), R.id.toolbar, "field 'toolbar'", Toolbar.class);
         Utils.findRequiredView(source, R.id.view_line, "field 'view_line'");
     }
 

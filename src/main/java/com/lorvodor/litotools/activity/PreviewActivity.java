@@ -55,8 +55,8 @@ import java.io.File;
 @SuppressLint("NonConstantResourceId,SetTextI18n")
 public class PreviewActivity extends BaseActivity implements BaseView {
 
-    @BindView(R.id.var_toolbar)
-    public Toolbar var_toolbar;
+    @BindView(R.id.toolbar)
+    public Toolbar toolbar;
     @BindView(R.id.cl_tip_size)
     public AppCompatTextView cl_tip_size;
     @BindView(R.id.cl_tip_time)
@@ -118,8 +118,8 @@ public class PreviewActivity extends BaseActivity implements BaseView {
         // initData reads fileInfo directly, so a missing "file" extra fails there with a
         // NullPointerException.
         fileInfo = (FileInfo) extras.getSerializable("file");
-        var_toolbar.setTitle("预览");
-        var_toolbar.setNavigationOnClickListener(new PreviewResultListener(this));
+        toolbar.setTitle("预览");
+        toolbar.setNavigationOnClickListener(new PreviewResultListener(this));
     }
 
     @Override

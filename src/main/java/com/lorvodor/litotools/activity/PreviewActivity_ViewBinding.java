@@ -20,7 +20,7 @@ import com.lorvodor.litotools.R;
 public class PreviewActivity_ViewBinding implements Unbinder {
     @UiThread
     public PreviewActivity_ViewBinding(PreviewActivity target, View source) {
-        target.var_toolbar = Utils.castView(Utils.findRequiredView(source, R.id.var_toolbar, "field 'var_toolbar'"), R.id.var_toolbar, "field 'var_toolbar'", Toolbar.class);
+        target.toolbar = Utils.castView(Utils.findRequiredView(source, R.id.toolbar, "field 'toolbar'"), R.id.toolbar, "field 'toolbar'", Toolbar.class);
         // view_line is looked up only to require that it exists; it is not stored.
         Utils.findRequiredView(source, R.id.view_line, "field 'view_line'");
         target.cl_tip_time = Utils.castView(Utils.findRequiredView(source, R.id.cl_tip_time, "field 'cl_tip_time'"), R.id.cl_tip_time, "field 'cl_tip_time'", AppCompatTextView.class);

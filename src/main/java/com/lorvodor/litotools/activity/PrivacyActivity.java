@@ -16,8 +16,8 @@ import ui.listener.PrivacyCloseListener;
 @SuppressLint("NonConstantResourceId")
 public class PrivacyActivity extends BaseActivity {
 
-    @BindView(R.id.var_toolbar)
-    public Toolbar var_toolbar;
+    @BindView(R.id.toolbar)
+    public Toolbar toolbar;
     @BindView(R.id.webView)
     public WebView webView;
     /**
@@ -36,8 +36,8 @@ public class PrivacyActivity extends BaseActivity {
     public void initView() {
         Bundle bundle = getIntent().getExtras();
         pageId = bundle.getInt("id");
-        var_toolbar.setTitle(titles[pageId]);
-        var_toolbar.setNavigationOnClickListener(new PrivacyCloseListener(this));
+        toolbar.setTitle(titles[pageId]);
+        toolbar.setNavigationOnClickListener(new PrivacyCloseListener(this));
     }
 
     @Override

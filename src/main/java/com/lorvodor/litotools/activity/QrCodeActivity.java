@@ -40,8 +40,8 @@ public class QrCodeActivity extends BaseActivity {
     public View view_line;
     @BindView(R.id.qrcode_pb)
     public ProgressBar qrcode_pb;
-    @BindView(R.id.var_toolbar)
-    public Toolbar var_toolbar;
+    @BindView(R.id.toolbar)
+    public Toolbar toolbar;
     @BindView(R.id.qrcode_iv)
     public AppCompatImageView qrcode_iv;
     @BindView(R.id.qrcode_down)
@@ -63,10 +63,10 @@ public class QrCodeActivity extends BaseActivity {
         Bundle bundle = getIntent().getExtras();
         // The toolbar title comes from the caller; without extras this throws.
         String title = bundle.getString("title");
-        var_toolbar.setTitle(title);
-        var_toolbar.setTitleTextColor(getResources().getColor(R.color.white));
-        var_toolbar.setNavigationIcon(2131165431);
-        var_toolbar.setNavigationOnClickListener(new QrCodeCloseListener(this));
+        toolbar.setTitle(title);
+        toolbar.setTitleTextColor(getResources().getColor(R.color.white));
+        toolbar.setNavigationIcon(2131165431);
+        toolbar.setNavigationOnClickListener(new QrCodeCloseListener(this));
         view_line.setVisibility(View.GONE);
     }
 

@@ -22,7 +22,7 @@ import com.lorvodor.litotools.R;
 public class QrCodeActivity_ViewBinding implements Unbinder {
     @UiThread
     public QrCodeActivity_ViewBinding(QrCodeActivity target, View source) {
-        target.var_toolbar = Utils.castView(Utils.findRequiredView(source, R.id.var_toolbar, "field 'var_toolbar'"), R.id.var_toolbar, "field 'var_toolbar'", Toolbar.class);
+        target.toolbar = Utils.castView(Utils.findRequiredView(source, R.id.toolbar, "field 'toolbar'"), R.id.toolbar, "field 'toolbar'", Toolbar.class);
         target.view_line = Utils.findRequiredView(source, R.id.view_line, "field 'view_line'");
         target.qrcode_qr_text = Utils.castView(Utils.findRequiredView(source, R.id.qrcode_qr_text, "field 'qrcode_qr_text'"), R.id.qrcode_qr_text, "field 'qrcode_qr_text'", AppCompatEditText.class);
         View view2131232092 = Utils.findRequiredView(source, R.id.qrcode_clear, "field 'qrcode_clear' and method 'Clicks'");

@@ -59,8 +59,8 @@ import java.util.Objects;
 
 @SuppressLint("NonConstantResourceId,SetTextI18n")
 public class RecoveryActivity extends BaseActivity implements BaseView {
-    @BindView(R.id.var_toolbar)
-    public Toolbar var_toolbar;
+    @BindView(R.id.toolbar)
+    public Toolbar toolbar;
     @BindView(R.id.text_tip)
     public AppCompatTextView text_tip;
     @BindView(R.id.tv_recovery)
@@ -293,8 +293,8 @@ public class RecoveryActivity extends BaseActivity implements BaseView {
         Bundle bundle = getIntent().getExtras();
         index = bundle.getInt("index", DEFAULT_INDEX);
         fileType = bundle.getString("type", "picFiles");
-        var_toolbar.setTitle(titles[index]);
-        var_toolbar.setNavigationOnClickListener(new RecoveryShowDialogListener(this));
+        toolbar.setTitle(titles[index]);
+        toolbar.setNavigationOnClickListener(new RecoveryShowDialogListener(this));
         if (progressDialog == null) {
             progressDialog = new ScanningDialog(this);
         }
@@ -474,7 +474,7 @@ public class RecoveryActivity extends BaseActivity implements BaseView {
             super.handleMessage(msg);
             switch (msg.what) {
                 case 0://更新数量
-                    var_toolbar.setTitle(titles[index] + "(" + displayList.size() + ")");
+                    toolbar.setTitle(titles[index] + "(" + displayList.size() + ")");
                     adapter.notifyDataSetChanged();
                     break;
                 case 1://扫描结束

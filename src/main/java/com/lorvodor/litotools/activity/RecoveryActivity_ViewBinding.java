@@ -22,7 +22,7 @@ public class RecoveryActivity_ViewBinding implements Unbinder {
     @UiThread
     public RecoveryActivity_ViewBinding(RecoveryActivity target, View source) {
         Utils.castView(Utils.findRequiredView(source, R.id.cl_tool, "field 'cl_tool'"), R.id.cl_tool, "field 'cl_tool'", ConstraintLayout.class);
-        target.var_toolbar = Utils.castView(Utils.findRequiredView(source, R.id.var_toolbar, "field 'var_toolbar'"), R.id.var_toolbar, "field 'var_toolbar'", Toolbar.class);
+        target.toolbar = Utils.castView(Utils.findRequiredView(source, R.id.toolbar, "field 'toolbar'"), R.id.toolbar, "field 'toolbar'", Toolbar.class);
         Utils.findRequiredView(source, R.id.view_line, "field 'view_line'");
         target.recovery_rlv = Utils.castView(Utils.findRequiredView(source, R.id.recovery_rlv, "field 'recovery_rlv'"), R.id.recovery_rlv, "field 'recovery_rlv'", RecyclerView.class);
         // Only recovery_cl_bt forwards taps, debounced so quick repeats are dropped.

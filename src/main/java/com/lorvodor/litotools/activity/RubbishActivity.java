@@ -41,8 +41,8 @@ import java.util.Map;
 @SuppressLint("NonConstantResourceId,SetTextI18n")
 public class RubbishActivity extends BaseActivity implements BaseView {
 
-    @BindView(R.id.var_toolbar)
-    public Toolbar var_toolbar;
+    @BindView(R.id.toolbar)
+    public Toolbar toolbar;
     @BindView(R.id.view_line)
     public View view_line;
     @BindView(R.id.rubbish_txt)
@@ -130,10 +130,10 @@ public class RubbishActivity extends BaseActivity implements BaseView {
     @Override
     public void initView() {
         String title = getIntent().getExtras().getString("title");
-        var_toolbar.setTitle(title);
-        var_toolbar.setTitleTextColor(getResources().getColor(R.color.white));
-        var_toolbar.setNavigationIcon(R.drawable.nav_back);
-        var_toolbar.setNavigationOnClickListener(new RubbishCloseListener(this));
+        toolbar.setTitle(title);
+        toolbar.setTitleTextColor(getResources().getColor(R.color.white));
+        toolbar.setNavigationIcon(R.drawable.nav_back);
+        toolbar.setNavigationOnClickListener(new RubbishCloseListener(this));
         view_line.setVisibility(View.GONE);
         rubbish_txt.setOnEditorActionListener(new RubbishSearchEditorListener(this));
     }

@@ -18,7 +18,7 @@ public class RubbishActivity_ViewBinding implements Unbinder {
 
     @UiThread
     public RubbishActivity_ViewBinding(RubbishActivity target, View source) {
-        target.var_toolbar = Utils.findRequiredViewAsType(source, R.id.var_toolbar, "field 'var_toolbar'", Toolbar.class);
+        target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
         target.view_line = Utils.findRequiredView(source, R.id.view_line, "field 'view_line'");
         target.rubbish_txt = Utils.findRequiredViewAsType(source, R.id.rubbish_txt, "field 'rubbish_txt'", AppCompatEditText.class);
         target.rubbish_pb = Utils.findRequiredViewAsType(source, R.id.rubbish_pb, "field 'rubbish_pb'", ProgressBar.class);

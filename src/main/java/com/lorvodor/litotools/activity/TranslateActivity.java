@@ -35,8 +35,8 @@ import java.util.Map;
 @SuppressLint("NonConstantResourceId")
 public class TranslateActivity extends BaseActivity implements BaseView {
 
-    @BindView(R.id.var_toolbar)
-    public Toolbar var_toolbar;
+    @BindView(R.id.toolbar)
+    public Toolbar toolbar;
     @BindView(R.id.view_line)
     public View view_line;
     @BindView(R.id.translate_txt)
@@ -124,10 +124,10 @@ public class TranslateActivity extends BaseActivity implements BaseView {
     @Override
     public void initView() {
         String title = getIntent().getExtras().getString("title");
-        var_toolbar.setTitle(title);
-        var_toolbar.setTitleTextColor(getResources().getColor(R.color.white));
-        var_toolbar.setNavigationIcon(R.drawable.nav_back);
-        var_toolbar.setNavigationOnClickListener(new TranslateCloseListener(this));
+        toolbar.setTitle(title);
+        toolbar.setTitleTextColor(getResources().getColor(R.color.white));
+        toolbar.setNavigationIcon(R.drawable.nav_back);
+        toolbar.setNavigationOnClickListener(new TranslateCloseListener(this));
         view_line.setVisibility(View.GONE);
     }
 

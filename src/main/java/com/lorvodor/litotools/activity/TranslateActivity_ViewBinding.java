@@ -18,7 +18,7 @@ public class TranslateActivity_ViewBinding implements Unbinder {
 
     @UiThread
     public TranslateActivity_ViewBinding(TranslateActivity target, View source) {
-        target.var_toolbar = Utils.findRequiredViewAsType(source, R.id.var_toolbar, "field 'var_toolbar'", Toolbar.class);
+        target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
         target.view_line = Utils.findRequiredView(source, R.id.view_line, "field 'view_line'");
         target.translate_txt = Utils.findRequiredViewAsType(source, R.id.translate_txt, "field 'translate_txt'", AppCompatEditText.class);
         target.translate_pb = Utils.findRequiredViewAsType(source, R.id.translate_pb, "field 'translate_pb'", ProgressBar.class);

@@ -23,8 +23,8 @@ import java.net.URLEncoder;
  */
 public class UTFActivity extends BaseActivity {
 
-    @BindView(R.id.var_toolbar)
-    public Toolbar var_toolbar;
+    @BindView(R.id.toolbar)
+    public Toolbar toolbar;
     @BindView(R.id.md_et)
     public AppCompatEditText md_et;
     @BindView(R.id.md_tv1)
@@ -59,8 +59,8 @@ public class UTFActivity extends BaseActivity {
     @Override
     public void initView() {
         String title = getIntent().getExtras().getString("title");
-        var_toolbar.setTitle(title);
-        var_toolbar.setNavigationOnClickListener(new UtfCloseListener(this));
+        toolbar.setTitle(title);
+        toolbar.setNavigationOnClickListener(new UtfCloseListener(this));
     }
 
     @Override

@@ -18,7 +18,7 @@ public class UTFActivity_ViewBinding implements Unbinder {
 
     @UiThread
     public UTFActivity_ViewBinding(final UTFActivity utfActivity, View view) {
-        utfActivity.var_toolbar = (Toolbar) Utils.castView(Utils.findRequiredView(view, R.id.var_toolbar, "field 'var_toolbar'"), R.id.var_toolbar, "field 'var_toolbar'", Toolbar.class);
+        utfActivity.toolbar = (Toolbar) Utils.castView(Utils.findRequiredView(view, R.id.toolbar, "field 'toolbar'"), R.id.toolbar, "field 'toolbar'", Toolbar.class);
         utfActivity.md_et = (AppCompatEditText) Utils.castView(Utils.findRequiredView(view, R.id.md_et, "field 'md_et'"), R.id.md_et, "field 'md_et'", AppCompatEditText.class);
         utfActivity.md_tv1 = (AppCompatTextView) Utils.castView(Utils.findRequiredView(view, R.id.md_tv1, "field 'md_tv1'"), R.id.md_tv1, "field 'md_tv1'", AppCompatTextView.class);
         View findRequiredView = Utils.findRequiredView(view, R.id.md_copy, "field 'md_copy' and method 'Clicks'");

@@ -59,7 +59,7 @@ import org.greenrobot.eventbus.ThreadMode;
 public class YLHIntegralActivity extends BaseActivity implements BaseView {
 
     @BindView(2131232398)
-    public Toolbar var_toolbar;
+    public Toolbar toolbar;
     @BindView(2131230831)
     public FrameLayout mBannerContainer;
     @BindView(2131230922)
@@ -320,8 +320,8 @@ public class YLHIntegralActivity extends BaseActivity implements BaseView {
 
     @Override
     public void initView() {
-        var_toolbar.setTitle("优量汇积分获取");
-        var_toolbar.setNavigationOnClickListener(new YlhCloseListener(this));
+        toolbar.setTitle("优量汇积分获取");
+        toolbar.setNavigationOnClickListener(new YlhCloseListener(this));
 
     }
 

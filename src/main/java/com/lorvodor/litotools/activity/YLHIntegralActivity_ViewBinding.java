@@ -29,9 +29,9 @@ public class YLHIntegralActivity_ViewBinding implements Unbinder {
                 Utils.findRequiredView(source, 2131230908, "field 'cl_tool'"),
                 2131230908, "field 'cl_tool'", ConstraintLayout.class);
 
-        target.var_toolbar = Utils.castView(
-                Utils.findRequiredView(source, 2131232398, "field 'var_toolbar'"),
-                2131232398, "field 'var_toolbar'", Toolbar.class);
+        target.toolbar = Utils.castView(
+                Utils.findRequiredView(source, 2131232398, "field 'toolbar'"),
+                2131232398, "field 'toolbar'", Toolbar.class);
         // Only checked for presence. This screen keeps no field for it.
         Utils.findRequiredView(source, 2131232402, "field 'view_line'");
 

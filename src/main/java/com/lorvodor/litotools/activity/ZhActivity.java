@@ -37,7 +37,7 @@ import java.util.Map;
 public class ZhActivity extends BaseActivity implements BaseView {
 
     @BindView(2131232398)
-    public Toolbar var_toolbar;
+    public Toolbar toolbar;
     @BindView(2131232402)
     public View view_line;
     @BindView(2131232456)
@@ -178,10 +178,10 @@ public class ZhActivity extends BaseActivity implements BaseView {
         // Requires the starting intent to carry extras with a "title" entry. With no extras at
         // all, this line throws.
         String title = getIntent().getExtras().getString("title");
-        var_toolbar.setTitle(title);
-        var_toolbar.setTitleTextColor(getResources().getColor(R.color.white));
-        var_toolbar.setNavigationIcon(2131165431);
-        var_toolbar.setNavigationOnClickListener(new ZhCloseListener(this));
+        toolbar.setTitle(title);
+        toolbar.setTitleTextColor(getResources().getColor(R.color.white));
+        toolbar.setNavigationIcon(2131165431);
+        toolbar.setNavigationOnClickListener(new ZhCloseListener(this));
         view_line.setVisibility(View.GONE);
     }
 }

@@ -22,9 +22,9 @@ import butterknife.internal.Utils;
 public class ZhActivity_ViewBinding implements Unbinder {
     @UiThread
     public ZhActivity_ViewBinding(ZhActivity target, View source) {
-        target.var_toolbar = Utils.castView(
-                Utils.findRequiredView(source, 2131232398, "field 'var_toolbar'"),
-                2131232398, "field 'var_toolbar'", Toolbar.class);
+        target.toolbar = Utils.castView(
+                Utils.findRequiredView(source, 2131232398, "field 'toolbar'"),
+                2131232398, "field 'toolbar'", Toolbar.class);
         target.view_line = Utils.findRequiredView(source, 2131232402, "field 'view_line'");
 
         target.zh_content_et = Utils.castView(

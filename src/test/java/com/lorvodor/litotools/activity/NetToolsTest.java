@@ -124,10 +124,10 @@ public class NetToolsTest {
             View first = row(a.history_today_rlv, 0);
             assertEquals("1999", text(first, R.id.history_item_year));
             assertEquals("欧元作为记账货币正式启用", text(first, R.id.history_item_title));
-            for (int i = 0; i < a.var_toolbar.getChildCount(); i++) {
-                if (!(a.var_toolbar.getChildAt(i) instanceof TextView)) continue;
-                TextView line = (TextView) a.var_toolbar.getChildAt(i); // title and date, each shown whole
-                assertTrue(line.getHeight() >= line.getLayout().getHeight() && line.getBottom() <= a.var_toolbar.getHeight());
+            for (int i = 0; i < a.toolbar.getChildCount(); i++) {
+                if (!(a.toolbar.getChildAt(i) instanceof TextView)) continue;
+                TextView line = (TextView) a.toolbar.getChildAt(i); // title and date, each shown whole
+                assertTrue(line.getHeight() >= line.getLayout().getHeight() && line.getBottom() <= a.toolbar.getHeight());
             }
         } finally {
             System.clearProperty("stubs.today");
@@ -147,8 +147,8 @@ public class NetToolsTest {
     @Test
     public void idiomScreenOpensAndCloses() {
         IdiomActivity a = start(IdiomActivity.class, "tool").get();
-        assertEquals("tool", a.var_toolbar.getTitle().toString());
-        back(a.var_toolbar);
+        assertEquals("tool", a.toolbar.getTitle().toString());
+        back(a.toolbar);
         assertTrue(a.isFinishing());
     }
 

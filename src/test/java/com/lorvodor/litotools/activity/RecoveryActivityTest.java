@@ -82,7 +82,7 @@ public class RecoveryActivityTest {
             for (String path : FOUND[index % 4]) expected.add(new File(root, path).getAbsolutePath());
             if (index % 4 == 0) expected.add(new File(root, ".hidden/j.gif").getAbsolutePath());
             assertEquals("mode " + index, expected, screen.displayList.stream().map(f -> f.path).collect(Collectors.toSet()));
-            assertEquals(screen.titles[index] + "(" + expected.size() + ")", screen.var_toolbar.getTitle().toString());
+            assertEquals(screen.titles[index] + "(" + expected.size() + ")", screen.toolbar.getTitle().toString());
             assertEquals(index < 4 ? "立即恢复" : "立即删除", text(screen, R.id.tv_recovery));
         }
     }
@@ -180,7 +180,7 @@ public class RecoveryActivityTest {
         assertEquals("确定放弃查找，下次查找需要重新扫描", text(dialog.getWindow().getDecorView(), R.id.content));
         click(dialog(R.id.cancel));
         assertFalse(screen.isFinishing());
-        back(screen.var_toolbar);
+        back(screen.toolbar);
         click(dialog(R.id.ok));
         assertTrue(screen.isFinishing());
     }

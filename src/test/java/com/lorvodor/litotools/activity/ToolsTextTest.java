@@ -49,7 +49,7 @@ public class ToolsTextTest {
     @Test
     public void base64EncodesDecodesAndCopies() {
         Base64Activity a = start(Base64Activity.class, "Base64编码").get();
-        assertEquals("Base64编码", a.var_toolbar.getTitle());
+        assertEquals("Base64编码", a.toolbar.getTitle());
         assertEquals("5L2g5aW9\n", run(a, "你好", R.id.md_encode));
         assertEquals("5L2g5aW9\n", copied(a));
         assertEquals("你好", run(a, "5L2g5aW9", R.id.md_decode));
@@ -71,7 +71,7 @@ public class ToolsTextTest {
         assertEquals("%E4%BD%A0%E5%A5%BD+a", copied(a));
         assertEquals("你好 a", run(a, "%E4%BD%A0%E5%A5%BD+a", R.id.md_decode));
         assertEquals("", run(a, "", R.id.md_decode));
-        back(a.var_toolbar);
+        back(a.toolbar);
         assertTrue(a.isFinishing());
     }
 
