@@ -109,7 +109,7 @@ public class RecoveryAdapter extends RecyclerView.Adapter {
             // null.
             Glide.with(context)
                     .load(item.path + "")
-                    .error(2131558404)
+                    .error(R.mipmap.ic_img_error)
                     .set(GifOptions.DISABLE_ANIMATION, Boolean.TRUE)
                     .centerCrop()
                     .into(viewHolder.thumbnailImage);
@@ -139,24 +139,24 @@ public class RecoveryAdapter extends RecyclerView.Adapter {
                 // the same icons as ".doc", ".xls" and ".ppt". The match is case-sensitive, so
                 // ".PDF" gets the default icon.
                 if (extension.contains(".zip")){
-                    viewHolder.fileTypeImage.setBackgroundResource(2131558409);
+                    viewHolder.fileTypeImage.setBackgroundResource(R.mipmap.ic_type_zip);
                 }else if (extension.contains(".txt")){
-                    viewHolder.fileTypeImage.setBackgroundResource(2131558406);
+                    viewHolder.fileTypeImage.setBackgroundResource(R.mipmap.ic_type_txt);
                 }else if (extension.contains(".apk")){
-                    viewHolder.fileTypeImage.setBackgroundResource(2131558400);
+                    viewHolder.fileTypeImage.setBackgroundResource(R.mipmap.ic_type_apk);
                 }else if (extension.contains(".doc")){
-                    viewHolder.fileTypeImage.setBackgroundResource(2131558401);
+                    viewHolder.fileTypeImage.setBackgroundResource(R.mipmap.ic_type_doc);
                 }else if (extension.contains(".xls")){
-                    viewHolder.fileTypeImage.setBackgroundResource(2131558408);
+                    viewHolder.fileTypeImage.setBackgroundResource(R.mipmap.ic_type_xls);
                 }else if (extension.contains(".ppt")){
-                    viewHolder.fileTypeImage.setBackgroundResource(2131558405);
+                    viewHolder.fileTypeImage.setBackgroundResource(R.mipmap.ic_type_ppt);
                 }else if (extension.contains(".pdf")){
-                    viewHolder.fileTypeImage.setBackgroundResource(2131558403);
+                    viewHolder.fileTypeImage.setBackgroundResource(R.mipmap.ic_type_pdf);
                 }else {
-                    viewHolder.fileTypeImage.setBackgroundResource(2131558407);
+                    viewHolder.fileTypeImage.setBackgroundResource(R.mipmap.ic_type_file);
                 }
             }else {
-                viewHolder.fileTypeImage.setBackgroundResource(2131558412);
+                viewHolder.fileTypeImage.setBackgroundResource(R.mipmap.ic_type_voice);
             }
 
             // startIndex ends as the last index, so nameText shows the last path segment:
@@ -200,7 +200,7 @@ public class RecoveryAdapter extends RecyclerView.Adapter {
 
     @NonNull
     public RecoveryViewHolder createViewHolder(@NonNull ViewGroup parent) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(2131427400, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.recovery_item, parent, false);
         // Only grid modes force the row height, and it is fixed when the holder is created. A
         // later change to displayMode or itemHeight affects only holders created afterwards.
         if (displayMode == 0 || displayMode == 1 || displayMode == 4 || displayMode == 5){
@@ -235,17 +235,17 @@ public class RecoveryAdapter extends RecyclerView.Adapter {
         public RecoveryViewHolder(@NonNull View itemView) {
             super(itemView);
 
-            itemLayout = (RelativeLayout)itemView.findViewById(2131232125);
-            thumbnailImage = (AppCompatImageView)itemView.findViewById(2131232106);
-            nameText = (AppCompatTextView)itemView.findViewById(2131232112);
-            gridLabelText = (AppCompatTextView)itemView.findViewById(R.id.text);
-            listLabelText = (AppCompatTextView)itemView.findViewById(2131232113);
-            gridCheckBox = (AppCompatCheckBox)itemView.findViewById(2131232111);
-            fileTypeImage = (AppCompatImageView)itemView.findViewById(2131232108);
-            fileLayout = (RelativeLayout)itemView.findViewById(2131232109);
-            detailText = (AppCompatTextView)itemView.findViewById(2131232114);
-            overlayView = (View)itemView.findViewById(2131232426);
-            listCheckBox = (AppCompatCheckBox)itemView.findViewById(2131232101);
+            itemLayout = itemView.findViewById(R.id.file_root);
+            thumbnailImage = itemView.findViewById(R.id.file_thumb);
+            nameText = itemView.findViewById(R.id.file_name);
+            gridLabelText = itemView.findViewById(R.id.text);
+            listLabelText = itemView.findViewById(R.id.file_size);
+            gridCheckBox = itemView.findViewById(R.id.file_select);
+            fileTypeImage = itemView.findViewById(R.id.file_icon);
+            fileLayout = itemView.findViewById(R.id.file_container);
+            detailText = itemView.findViewById(R.id.file_date);
+            overlayView = itemView.findViewById(R.id.file_divider);
+            listCheckBox = itemView.findViewById(R.id.file_check);
         }
     }
 }
