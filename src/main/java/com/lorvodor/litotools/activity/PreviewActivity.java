@@ -104,7 +104,7 @@ public class PreviewActivity extends BaseActivity implements BaseView {
 
     @Override
     public int getLayoutId() {
-        return 2131427386;
+        return R.layout.activity_preview;
     }
 
     @Override
@@ -134,10 +134,10 @@ public class PreviewActivity extends BaseActivity implements BaseView {
             recovery_item_iv.setVisibility(View.VISIBLE);
             mask.setVisibility(View.VISIBLE);
             mask1.setVisibility(View.GONE);
-            mask.setBackground(getResources().getDrawable(2131165307));
+            mask.setBackground(getResources().getDrawable(R.drawable.recovery_preview_mask));
             recovery_item_video.setVisibility(View.GONE);
             // Animation is turned off so a GIF previews as a still frame.
-            Glide.with(this).load(fileInfo.path + "").error(2131558404)
+            Glide.with(this).load(fileInfo.path + "").error(R.mipmap.ic_img_error)
                     .set(GifOptions.DISABLE_ANIMATION, Boolean.TRUE).into(recovery_item_iv);
         } else if (mediaType == 1) {
             recovery_tv_tip.setVisibility(View.INVISIBLE);
@@ -146,7 +146,7 @@ public class PreviewActivity extends BaseActivity implements BaseView {
             recovery_item_iv.setVisibility(View.GONE);
             mask.setVisibility(View.GONE);
             mask1.setVisibility(View.VISIBLE);
-            mask1.setBackground(getResources().getDrawable(2131165308));
+            mask1.setBackground(getResources().getDrawable(R.drawable.recovery_preview_mask1));
             //不可点击
             recovery_item_video.setClickable(false);
             //加载视频
