@@ -18,9 +18,8 @@ public class RecoveryClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         RecoveryAdapter.SelectionListener listener = adapter.listener;
-        FileInfo v_ = this.item;
+        FileInfo fileInfo = this.item;
         if (listener != null) {
-            FileInfo fileInfo = v_;
             RecoveryActivity.RecoveryAdapterListener listener_ = (RecoveryActivity.RecoveryAdapterListener) listener;
             // selectedList and pendingList change together, so an item is in both or in neither.
             if (listener_.activity.selectedList.contains(fileInfo)) {

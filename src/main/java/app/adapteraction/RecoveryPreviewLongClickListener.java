@@ -21,9 +21,7 @@ public class RecoveryPreviewLongClickListener implements View.OnLongClickListene
     @Override
     public boolean onLongClick(View v) {
         RecoveryAdapter.SelectionListener listener = adapter.listener;
-        FileInfo v_ = this.item;
         if (listener != null) {
-            FileInfo item = v_;
             RecoveryActivity.RecoveryAdapterListener listener_ = (RecoveryActivity.RecoveryAdapterListener) listener;
             // Only index 0 or 1 opens the preview. Other indices do nothing.
             if (listener_.activity.index == 0 || listener_.activity.index == 1) {
