@@ -17,7 +17,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.gif.GifOptions;
 import com.lorvodor.litotools.R;
 
-import app.adapteraction.RecoveryClickListener;
+import app.adapteraction.RecoveryCheckClickListener;
 import app.adapteraction.RecoveryPreviewLongClickListener;
 import app.adapteraction.RecoverySelectClickListener;
 import media.scanner.FileInfo;
@@ -190,7 +190,7 @@ public class RecoveryAdapter extends RecyclerView.Adapter {
             viewHolder.gridCheckBox.setChecked(false);
         }
 
-        viewHolder.gridCheckBox.setOnClickListener(new RecoveryClickListener(this, item));
+        viewHolder.gridCheckBox.setOnClickListener(new RecoveryCheckClickListener(this, item));
     }
 
     @Override

@@ -10,7 +10,7 @@ import media.scanner.FileInfo;
 /**
  * Toggles one file in the recovery selection.
  */
-public class RecoveryClickListener implements View.OnClickListener {
+public class RecoveryCheckClickListener implements View.OnClickListener {
 
     public final RecoveryAdapter adapter;
     public final FileInfo item;
@@ -35,7 +35,7 @@ public class RecoveryClickListener implements View.OnClickListener {
         }
     }
 
-    public RecoveryClickListener(RecoveryAdapter adapter, FileInfo item){
+    public RecoveryCheckClickListener(RecoveryAdapter adapter, FileInfo item){
         this.adapter = adapter;
         this.item = item;
     }
