@@ -15,10 +15,10 @@ public final class RecoveryClickListener implements PermissionHelper.ResultListe
     public final int index;
     public final String type;
 
-    public RecoveryClickListener(HomeNewFragment homeNewFragment, int i, String str) {
+    public RecoveryClickListener(HomeNewFragment homeNewFragment, int index, String type) {
         this.fragment = homeNewFragment;
-        this.index = i;
-        this.type = str;
+        this.index = index;
+        this.type = type;
     }
 
     @Override
