@@ -55,7 +55,7 @@ public class TipDialog extends Dialog {
         TextView cancelView = view.findViewById(R.id.cancel);
         // The cancel button reports a denial with onResult(false) and closes PermissionHelper's
         // dialog, not just this one.
-        cancelView.setOnClickListener(new StopScanListener(this));
+        cancelView.setOnClickListener(new TipCancelListener(this));
         //设置确认按钮点击事件
         TextView confirmView = view.findViewById(R.id.ok);
         confirmView.setOnClickListener(new TipConfirmListener(this));

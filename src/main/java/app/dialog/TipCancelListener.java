@@ -4,11 +4,11 @@ import android.view.View;
 
 import app.log.PermissionHelper;
 
-public final class StopScanListener implements View.OnClickListener{
+public final class TipCancelListener implements View.OnClickListener{
 
     public final TipDialog dialog;
 
-    public StopScanListener(TipDialog dialog){
+    public TipCancelListener(TipDialog dialog){
         this.dialog = dialog;
     }
 
