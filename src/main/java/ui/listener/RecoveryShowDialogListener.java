@@ -13,11 +13,11 @@ public final class RecoveryShowDialogListener implements View.OnClickListener {
     }
 
     /**
-     * Shows the loading dialog only if the activity has already created one.
+     * Shows the abandon dialog only if the activity has already created one.
      */
     @Override
     public final void onClick(View view) {
-        Dialog dialog = this.recoveryActivity.loadingDialog;
+        Dialog dialog = this.recoveryActivity.abandonDialog;
         if (dialog != null) {
             dialog.show();
         }

@@ -89,7 +89,7 @@ public class RecoveryActivity extends BaseActivity implements BaseView {
     public int spanCount = 4;//显示的列数
 
     public ScanningDialog progressDialog;
-    public ScanDialog loadingDialog;
+    public ScanDialog abandonDialog;
 
     @OnClick(R.id.recovery_cl_bt)
     public void Clicks(View view) {
@@ -298,10 +298,10 @@ public class RecoveryActivity extends BaseActivity implements BaseView {
         if (progressDialog == null) {
             progressDialog = new ScanningDialog(this);
         }
-        if (loadingDialog == null) {
-            loadingDialog = new ScanDialog(this);
+        if (abandonDialog == null) {
+            abandonDialog = new ScanDialog(this);
         }
-        loadingDialog.titleView.setText("确定放弃查找，下次查找需要重新扫描");
+        abandonDialog.titleView.setText("确定放弃查找，下次查找需要重新扫描");
         ScanDialog.callback = new RecoveryListener(this);
         switch (index) {
             case 0:
@@ -593,8 +593,8 @@ public class RecoveryActivity extends BaseActivity implements BaseView {
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            if (loadingDialog != null) {
-                loadingDialog.show();
+            if (abandonDialog != null) {
+                abandonDialog.show();
             }
             return true;
         }
