@@ -30,12 +30,12 @@ public class RecoveryImageSaveListener implements RequestListener {
 
     @Override
     public boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
-        File it = (File) resource;
+        File file = (File) resource;
         // The item leaves the pending list before the copy, so the empty-list check below fires
         // only in the last callback, even if this copy fails.
         activity.pendingList.remove(item);
         Context context = activity.activity;
-        String path     = it.getAbsolutePath();                                                            //源文件
+        String path     = file.getAbsolutePath();                                                            //源文件
         String saveDir  = DirectoryHelper.getDirectory();           //保存路径
         int sourceIndex = activity.index;
         String fileExt  = "";
