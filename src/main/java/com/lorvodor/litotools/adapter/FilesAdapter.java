@@ -13,6 +13,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.lorvodor.litotools.R;
+
 import app.adapteraction.FileCheckClickListener;
 import app.adapteraction.FileItemClickListener;
 import app.adapteraction.FileItemLongClickListener;
@@ -74,7 +76,7 @@ public class FilesAdapter extends RecyclerView.Adapter {
         // Only a ".pdf" suffix in any case, as the list is found. Rows that don't match keep the
         // name, size and date text left from whatever file the holder showed before.
         if (suffix.equalsIgnoreCase(".pdf")) {
-            holder.icon.setBackgroundResource(2131558403);
+            holder.icon.setBackgroundResource(R.mipmap.ic_type_pdf);
             String[] fileNames = file.path.split("/");
             // 最后一个元素即为文件名
             String fileName = fileNames[fileNames.length - 1];
@@ -111,7 +113,7 @@ public class FilesAdapter extends RecyclerView.Adapter {
 
     @NonNull
     public FileViewHolder inflateViewHolder(@NonNull final ViewGroup parent) {
-        View v1 = LayoutInflater.from(parent.getContext()).inflate(2131427394, parent, false);
+        View v1 = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_files, parent, false);
         return new FileViewHolder(v1);
     }
 
@@ -130,15 +132,15 @@ public class FilesAdapter extends RecyclerView.Adapter {
 
         public FileViewHolder(View itemView) {
             super(itemView);
-            root = (RelativeLayout) itemView.findViewById(2131232125);
-            name = (AppCompatTextView) itemView.findViewById(2131232112);
-            size = (AppCompatTextView) itemView.findViewById(2131232113);
-            icon = (AppCompatImageView) itemView.findViewById(2131232108);
-            date = (AppCompatTextView) itemView.findViewById(2131232114);
-            checkBox = (AppCompatCheckBox) itemView.findViewById(2131232101);
-            selectBox = (AppCompatCheckBox) itemView.findViewById(2131232111);
-            container = (RelativeLayout) itemView.findViewById(2131232109);
-            divider = (View) itemView.findViewById(2131232426);
+            root = itemView.findViewById(R.id.file_root);
+            name = itemView.findViewById(R.id.file_name);
+            size = itemView.findViewById(R.id.file_size);
+            icon = itemView.findViewById(R.id.file_icon);
+            date = itemView.findViewById(R.id.file_date);
+            checkBox = itemView.findViewById(R.id.file_check);
+            selectBox = itemView.findViewById(R.id.file_select);
+            container = itemView.findViewById(R.id.file_container);
+            divider = itemView.findViewById(R.id.file_divider);
         }
     }
 
