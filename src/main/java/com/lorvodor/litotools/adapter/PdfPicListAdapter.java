@@ -12,6 +12,8 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.lorvodor.litotools.R;
+
 import app.adapteraction.PdfPicClickListener;
 
 import java.io.File;
@@ -56,7 +58,7 @@ public class PdfPicListAdapter extends RecyclerView.Adapter {
         Bitmap bitmap = BitmapFactory.decodeFile(file.getAbsolutePath());
         holder.thumbnail.setImageBitmap(bitmap);
         // The click goes on the second image view, not on the one that shows the bitmap.
-        holder.thumbnailLayout.setOnClickListener(new PdfPicClickListener(this, file, position));
+        holder.deleteIcon.setOnClickListener(new PdfPicClickListener(this, file, position));
     }
 
     @NonNull
@@ -67,19 +69,19 @@ public class PdfPicListAdapter extends RecyclerView.Adapter {
 
     @NonNull
     public PicViewHolder inflateViewHolder(@NonNull final ViewGroup parent) {
-        View v1 = LayoutInflater.from(parent.getContext()).inflate(2131427398, parent, false);
+        View v1 = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_pdf_pic, parent, false);
         return new PicViewHolder(v1);
     }
 
 
     public static class PicViewHolder extends RecyclerView.ViewHolder {
         public AppCompatImageView thumbnail;
-        public AppCompatImageView thumbnailLayout;
+        public AppCompatImageView deleteIcon;
 
         public PicViewHolder(View itemView) {
             super(itemView);
-            thumbnail = (AppCompatImageView) itemView.findViewById(2131232021);
-            thumbnailLayout = (AppCompatImageView) itemView.findViewById(2131232020);
+            thumbnail = itemView.findViewById(R.id.pdf_pic_iv);
+            deleteIcon = itemView.findViewById(R.id.pdf_pic_del);
         }
     }
 
