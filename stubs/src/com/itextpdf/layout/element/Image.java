@@ -3,12 +3,10 @@ package com.itextpdf.layout.element;
 
 import com.itextpdf.io.image.ImageData;
 import com.itextpdf.layout.property.HorizontalAlignment;
+import com.itextpdf.layout.property.Property;
 
-/** A picture element: auto-scaled to the page area or at its own size (1 px = 1 pt), aligned by property 28. */
+/** A picture element: auto-scaled to the page area or at its own size (1 px = 1 pt), aligned by Property.HORIZONTAL_ALIGNMENT. */
 public class Image {
-    /** iText's Property.HORIZONTAL_ALIGNMENT. */
-    public static final int HORIZONTAL_ALIGNMENT = 28;
-
     public final ImageData data;
     public boolean autoScale;
     public HorizontalAlignment alignment = HorizontalAlignment.LEFT;
@@ -23,7 +21,7 @@ public class Image {
     }
 
     public void setProperty(int property, Object value) {
-        if (property == HORIZONTAL_ALIGNMENT) {
+        if (property == Property.HORIZONTAL_ALIGNMENT) {
             alignment = (HorizontalAlignment) value;
         }
     }

@@ -30,6 +30,7 @@ import com.itextpdf.layout.element.AreaBreak;
 import com.itextpdf.layout.element.Image;
 import com.itextpdf.layout.property.AreaBreakType;
 import com.itextpdf.layout.property.HorizontalAlignment;
+import com.itextpdf.layout.property.Property;
 import com.lorvodor.litotools.R;
 import com.lorvodor.litotools.adapter.PdfPicListAdapter;
 import com.lorvodor.litotools.base.BaseActivity;
@@ -228,7 +229,7 @@ public class PicPDFActivity extends BaseActivity implements BaseView {
                             // ratio.
                             image.setAutoScale(true);
                             // center the image horizontally
-                            image.setProperty(28, HorizontalAlignment.CENTER);
+                            image.setProperty(Property.HORIZONTAL_ALIGNMENT, HorizontalAlignment.CENTER);
                             document.add(image);
                             // A page break goes between images only, so the last image leaves no
                             // blank page after it.
