@@ -13,7 +13,6 @@ public final class PdfDeleteSuccessRunnable implements Runnable {
 
     @Override
     public final void run() {
-        PDFPreviewActivity pDFPreviewActivity = this.pDFPreviewActivity;
         // Sends the same message 1 as the split path, followed by a delete toast.
         pDFPreviewActivity.messageHandler.sendEmptyMessage(1);
         CommonUtils.CommonHelper.showToast(pDFPreviewActivity, "删除成功，请在文件管理中查看");

@@ -17,11 +17,9 @@ public final class PdfSplitSuccessRunnable implements Runnable {
 
     @Override
     public final void run() {
-        PDFPreviewActivity pDFPreviewActivity = this.pDFPreviewActivity;
-        int i = this.pageCount;
         // Message 1 tells the activity handler the split finished; the page count is only logged.
         pDFPreviewActivity.messageHandler.sendEmptyMessage(1);
         CommonUtils.CommonHelper.showToast(pDFPreviewActivity, "拆分成功，请在文件管理中查看");
-        Log.e("pdf文件总页数", "" + i);
+        Log.e("pdf文件总页数", "" + pageCount);
     }
 }

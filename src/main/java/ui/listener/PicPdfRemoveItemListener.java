@@ -13,10 +13,9 @@ public final class PicPdfRemoveItemListener implements PdfPicListAdapter.OnPicCl
     }
 
     @Override
-    public final void onPicClick(File file, int i) {
-        PicPDFActivity picPDFActivity = this.picPDFActivity;
-        // Removes by position; i must be a valid index into imageFiles or this throws.
-        picPDFActivity.imageFiles.remove(i);
+    public final void onPicClick(File file, int position) {
+        // Removes by position; it must be a valid index into imageFiles or this throws.
+        picPDFActivity.imageFiles.remove(position);
         // Refreshes the whole list so later positions shift down by one.
         picPDFActivity.adapter.notifyDataSetChanged();
     }
