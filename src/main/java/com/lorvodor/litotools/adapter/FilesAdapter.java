@@ -67,11 +67,11 @@ public class FilesAdapter extends RecyclerView.Adapter {
         holder.selectBox.setVisibility(View.GONE);
         holder.checkBox.setEnabled(false);
 
-        String s = file.path;
-        // With no "." in the path, i is -1 and the substring is the whole path; "a/b.pdf" gives
+        String path = file.path;
+        // With no "." in the path, dot is -1 and the substring is the whole path; "a/b.pdf" gives
         // ".pdf".
-        int i = s.lastIndexOf(".");
-        String substring = s.substring(i + 1);
+        int dot = path.lastIndexOf(".");
+        String substring = path.substring(dot + 1);
         String suffix = "." + substring;
         // Only a ".pdf" suffix in any case, as the list is found. Rows that don't match keep the
         // name, size and date text left from whatever file the holder showed before.
