@@ -22,8 +22,7 @@ public final class PdfPicClickListener implements View.OnClickListener {
         File file1 = this.file;
         int position1 = this.position;
         if (listener != null) {
-            PdfPicListAdapter.OnPicClickListener listener_ = listener;
-            listener_.onPicClick(file1, position1);
+            listener.onPicClick(file1, position1);
         }
     }
 
