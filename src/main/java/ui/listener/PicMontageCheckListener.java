@@ -2,6 +2,7 @@ package ui.listener;
 
 import android.widget.RadioGroup;
 
+import com.lorvodor.litotools.R;
 import com.lorvodor.litotools.activity.PicMontageActivity;
 
 import java.util.Objects;
@@ -17,15 +18,14 @@ public final class PicMontageCheckListener implements RadioGroup.OnCheckedChange
     }
 
     @Override
-    public final void onCheckedChanged(RadioGroup radioGroup, int i) {
-        PicMontageActivity picMontageActivity = activity;
-        Objects.requireNonNull(picMontageActivity);
+    public final void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
+        Objects.requireNonNull(activity);
         // Only two ids change montageType, to 0 or 1. Any other id, including -1 when the group is
         // cleared, keeps the previous value.
-        if (i == 2131232099) {
-            picMontageActivity.montageType = 0;
-        } else if (i == 2131232100) {
-            picMontageActivity.montageType = 1;
+        if (checkedId == R.id.montage_vertical) {
+            activity.montageType = 0;
+        } else if (checkedId == R.id.montage_horizontal) {
+            activity.montageType = 1;
         }
     }
 }
