@@ -95,17 +95,17 @@ public class PicModifyDimensionsActivity extends BaseActivity implements BaseVie
         @Override
         public void handleMessage(@NonNull Message message) {
             super.handleMessage(message);
-            int i = message.what;
-            if (i == 0) {
+            int what = message.what;
+            if (what == 0) {
                 PicModifyDimensionsActivity.this.scanningDialog.show();
                 PicModifyDimensionsActivity.this.scanningDialog.setMessage("正在修改尺寸,请稍等...");
-            } else if (i == 1) {
+            } else if (what == 1) {
                 PicModifyDimensionsActivity.this.scanningDialog.finishScan();
-            } else if (i == 2) {
-                PicModifyDimensionsActivity.this.compress_iv_pic.setVisibility(0);
-                PicModifyDimensionsActivity.this.compress_cl3.setVisibility(0);
-                PicModifyDimensionsActivity.this.compress_iv.setVisibility(8);
-                PicModifyDimensionsActivity.this.compress_tv_tip.setVisibility(8);
+            } else if (what == 2) {
+                PicModifyDimensionsActivity.this.compress_iv_pic.setVisibility(View.VISIBLE);
+                PicModifyDimensionsActivity.this.compress_cl3.setVisibility(View.VISIBLE);
+                PicModifyDimensionsActivity.this.compress_iv.setVisibility(View.GONE);
+                PicModifyDimensionsActivity.this.compress_tv_tip.setVisibility(View.GONE);
                 Uri uri = (Uri) message.obj;
                 PicModifyDimensionsActivity.this.hasPicture = false;
                 PicModifyDimensionsActivity.this.compress_iv_pic.setImageURI(uri);
@@ -135,7 +135,7 @@ public class PicModifyDimensionsActivity extends BaseActivity implements BaseVie
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-            } else if (i == 3) {
+            } else if (what == 3) {
                 CommonUtils.CommonHelper.showToast(PicModifyDimensionsActivity.this, "视频需要观看完成，才能获得次数");
             }
         }
