@@ -327,11 +327,11 @@ public class PicModifyDimensionsActivity extends BaseActivity implements BaseVie
     }
 
     @Override
-    public void onActivityResult(int i, int i2, Intent intent) {
-        super.onActivityResult(i, i2, intent);
-        // Only request code 1992 with RESULT_OK (-1) and a non-null intent is handled. The Uri is
+    public void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        super.onActivityResult(requestCode, resultCode, intent);
+        // Only request code 1992 with RESULT_OK and a non-null intent is handled. The Uri is
         // passed to the handler as message 2.
-        if (i == 1992 && i2 == -1 && intent != null) {
+        if (requestCode == 1992 && resultCode == RESULT_OK && intent != null) {
             Uri data = intent.getData();
             Message message = new Message();
             message.what = 2;
