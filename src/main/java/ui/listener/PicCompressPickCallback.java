@@ -22,13 +22,13 @@ public final class PicCompressPickCallback implements PermissionHelper.ResultLis
     }
 
     @Override
-    public final void onResult(boolean z) {
+    public final void onResult(boolean granted) {
         ComponentActivity componentActivity = activity;
         // Fails fast with NullPointerException if the listener was built without an activity.
         Objects.requireNonNull(componentActivity);
         // Request code 1992 must match the code the activity checks in its result handling. On
         // refusal no picker opens.
-        if (z) {
+        if (granted) {
             // Permission granted: open the gallery picker
             componentActivity.startActivityForResult(new Intent("android.intent.action.PICK",
                     MediaStore.Images.Media.EXTERNAL_CONTENT_URI), 1992);

@@ -22,12 +22,12 @@ public final class PicFormatPickCallback implements PermissionHelper.ResultListe
     }
 
     @Override
-    public final void onResult(boolean z) {
+    public final void onResult(boolean granted) {
         ComponentActivity componentActivity = activity;
         // Throws NullPointerException at once if the activity reference is missing.
         Objects.requireNonNull(componentActivity);
         // Request code 1992 must match the activity's result handling. A refusal opens nothing.
-        if (z) {
+        if (granted) {
             // Permission granted: open the gallery picker
             componentActivity.startActivityForResult(new Intent("android.intent.action.PICK",
                     MediaStore.Images.Media.EXTERNAL_CONTENT_URI), 1992);

@@ -22,13 +22,13 @@ public final class PicModifyPickCallback implements PermissionHelper.ResultListe
     }
 
     @Override
-    public final void onResult(boolean z) {
+    public final void onResult(boolean granted) {
         ComponentActivity componentActivity = activity;
         // Throws NullPointerException at once if no activity was supplied.
         Objects.requireNonNull(componentActivity);
         // Request code 1992 must match the dimension activity's result check. A refusal opens
         // nothing.
-        if (z) {
+        if (granted) {
             // Permission granted: open the gallery picker
             componentActivity.startActivityForResult(new Intent("android.intent.action.PICK",
                     MediaStore.Images.Media.EXTERNAL_CONTENT_URI), 1992);
