@@ -188,7 +188,7 @@ public class PicModifyDimensionsActivity extends BaseActivity implements BaseVie
         // updates the other field while that field's own watcher is detached.
         this.widthWatcher = new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
             }
 
             @Override
@@ -198,7 +198,7 @@ public class PicModifyDimensionsActivity extends BaseActivity implements BaseVie
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 // Detach the height watcher so the height update below does not feed back into the width.
                 PicModifyDimensionsActivity picModifyDimensionsActivity = PicModifyDimensionsActivity.this;
                 picModifyDimensionsActivity.modify_et_height.removeTextChangedListener(picModifyDimensionsActivity.heightWatcher);
@@ -217,7 +217,7 @@ public class PicModifyDimensionsActivity extends BaseActivity implements BaseVie
         };
         this.heightWatcher = new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
             }
 
             @Override
@@ -227,7 +227,7 @@ public class PicModifyDimensionsActivity extends BaseActivity implements BaseVie
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 // Detach the width watcher so the width update below does not feed back into the height.
                 PicModifyDimensionsActivity picModifyDimensionsActivity = PicModifyDimensionsActivity.this;
                 picModifyDimensionsActivity.modify_et_width.removeTextChangedListener(picModifyDimensionsActivity.widthWatcher);
