@@ -10,6 +10,7 @@ import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
+import android.provider.MediaStore;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.util.Log;
@@ -114,13 +115,13 @@ public class PicModifyDimensionsActivity extends BaseActivity implements BaseVie
                     // and reads only the first row. Any failure, including a null cursor, a
                     // missing column or a picture that does not decode, is caught below and
                     // leaves hasPicture false.
-                    String[] strArr = {"_data"};
-                    Cursor managedQuery = PicModifyDimensionsActivity.this.managedQuery(uri, strArr, null, null, null);
-                    int columnIndexOrThrow = managedQuery.getColumnIndexOrThrow(strArr[0]);
-                    managedQuery.moveToFirst();
-                    String string = managedQuery.getString(columnIndexOrThrow);
-                    Log.e("获取返回的图片", string + "");
-                    File file = new File(string);
+                    String[] proj = {MediaStore.Images.Media.DATA};
+                    Cursor cursor = PicModifyDimensionsActivity.this.managedQuery(uri, proj, null, null, null);
+                    int columnIndex = cursor.getColumnIndexOrThrow(proj[0]);
+                    cursor.moveToFirst();
+                    String picPath = cursor.getString(columnIndex);
+                    Log.e("获取返回的图片", picPath + "");
+                    File file = new File(picPath);
                     PicModifyDimensionsActivity.this.sourceBitmap = BitmapFactory.decodeFile(file.getAbsolutePath());
                     PicModifyDimensionsActivity picModifyDimensionsActivity = PicModifyDimensionsActivity.this;
                     // Each ratio is computed as a float before dividing, so an integer division
