@@ -146,7 +146,7 @@ public class PicModifyDimensionsActivity extends BaseActivity implements BaseVie
     // opens the market. compress_iv asks for storage permission first.
     @OnClick
     public void Clicks(View view) {
-        String str = "";
+        String toastText = "";
         PermissionHelper permissionHelper;
         switch (view.getId()) {
             case R.id.compress_bt:
@@ -159,12 +159,12 @@ public class PicModifyDimensionsActivity extends BaseActivity implements BaseVie
                         MarketLauncher.loadRewardAd(this, "YOUR_CODE_ID");
                         return;
                     } else {
-                        str = "宽或高不能为空!";
+                        toastText = "宽或高不能为空!";
                     }
                 } else {
-                    str = "请选择需要修改的照片!";
+                    toastText = "请选择需要修改的照片!";
                 }
-                CommonUtils.CommonHelper.showToast(this, str);
+                CommonUtils.CommonHelper.showToast(this, toastText);
                 return;
             case R.id.compress_iv:
                 permissionHelper = PermissionHelper.getInstance();
@@ -274,12 +274,12 @@ public class PicModifyDimensionsActivity extends BaseActivity implements BaseVie
                 matrix.postScale((float) this.targetWidth / this.sourceBitmap.getWidth(), (float) this.targetHeight / this.sourceBitmap.getHeight());
                 // The whole source bitmap is passed in, and the matrix alone sets the output size.
                 // The last argument, true, turns on bilinear filtering while scaling.
-                Bitmap createBitmap = Bitmap.createBitmap(this.sourceBitmap, 0, 0, this.sourceBitmap.getWidth(), this.sourceBitmap.getHeight(), matrix, true);
+                Bitmap scaledBitmap = Bitmap.createBitmap(this.sourceBitmap, 0, 0, this.sourceBitmap.getWidth(), this.sourceBitmap.getHeight(), matrix, true);
                 // The time in the name keeps each result from overwriting an earlier one.
                 File file = new File(DirectoryHelper.getDirectory(), "mContent_" + System.currentTimeMillis() + ".jpg");
                 try (FileOutputStream fileOutputStream = new FileOutputStream(file)) {
                     // The image is written as JPEG at quality 100.
-                    createBitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
+                    scaledBitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
                     fileOutputStream.flush();
                 } catch (IOException e) {
                     // On a write failure the progress dialog is hidden before the exception is
@@ -289,7 +289,7 @@ public class PicModifyDimensionsActivity extends BaseActivity implements BaseVie
                 }
                 // This broadcast asks the media scanner to index the new file, so it shows up in
                 // galleries.
-                sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.parse("file://" + file.getAbsolutePath())));
+                sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse("file://" + file.getAbsolutePath())));
                 // PicModifyDoneTask runs 2000 ms later on this handler's thread.
                 this.handler.postDelayed(new PicModifyDoneTask(this), 2000L);
                 return;
