@@ -28,7 +28,7 @@ public class PicMontageActivity extends BaseActivity implements BaseView {
     public Toolbar toolbar;
 
     // Only pic_montage_select_bt is handled here. It shows the storage permission dialog, and
-    // MontagePermissionListener receives the result.
+    // PicMontageModeListener receives the result.
     @OnClick
     public void Clicks(View view) {
         if (view.getId() == R.id.pic_montage_select_bt) {
