@@ -30,7 +30,7 @@ public final class PicCompressPickCallback implements PermissionHelper.ResultLis
         // refusal no picker opens.
         if (granted) {
             // Permission granted: open the gallery picker
-            componentActivity.startActivityForResult(new Intent("android.intent.action.PICK",
+            componentActivity.startActivityForResult(new Intent(Intent.ACTION_PICK,
                     MediaStore.Images.Media.EXTERNAL_CONTENT_URI), 1992);
         }
     }

@@ -29,7 +29,7 @@ public final class PicFormatPickCallback implements PermissionHelper.ResultListe
         // Request code 1992 must match the activity's result handling. A refusal opens nothing.
         if (granted) {
             // Permission granted: open the gallery picker
-            componentActivity.startActivityForResult(new Intent("android.intent.action.PICK",
+            componentActivity.startActivityForResult(new Intent(Intent.ACTION_PICK,
                     MediaStore.Images.Media.EXTERNAL_CONTENT_URI), 1992);
         }
     }

@@ -30,7 +30,7 @@ public final class PicModifyPickCallback implements PermissionHelper.ResultListe
         // nothing.
         if (granted) {
             // Permission granted: open the gallery picker
-            componentActivity.startActivityForResult(new Intent("android.intent.action.PICK",
+            componentActivity.startActivityForResult(new Intent(Intent.ACTION_PICK,
                     MediaStore.Images.Media.EXTERNAL_CONTENT_URI), 1992);
         }
     }
