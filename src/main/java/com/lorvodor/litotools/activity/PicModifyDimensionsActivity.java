@@ -10,6 +10,7 @@ import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
+import android.provider.MediaStore;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.util.Log;
@@ -95,17 +96,17 @@ public class PicModifyDimensionsActivity extends BaseActivity implements BaseVie
         @Override
         public void handleMessage(@NonNull Message message) {
             super.handleMessage(message);
-            int i = message.what;
-            if (i == 0) {
+            int what = message.what;
+            if (what == 0) {
                 PicModifyDimensionsActivity.this.scanningDialog.show();
                 PicModifyDimensionsActivity.this.scanningDialog.setMessage("正在修改尺寸,请稍等...");
-            } else if (i == 1) {
+            } else if (what == 1) {
                 PicModifyDimensionsActivity.this.scanningDialog.finishScan();
-            } else if (i == 2) {
-                PicModifyDimensionsActivity.this.compress_iv_pic.setVisibility(0);
-                PicModifyDimensionsActivity.this.compress_cl3.setVisibility(0);
-                PicModifyDimensionsActivity.this.compress_iv.setVisibility(8);
-                PicModifyDimensionsActivity.this.compress_tv_tip.setVisibility(8);
+            } else if (what == 2) {
+                PicModifyDimensionsActivity.this.compress_iv_pic.setVisibility(View.VISIBLE);
+                PicModifyDimensionsActivity.this.compress_cl3.setVisibility(View.VISIBLE);
+                PicModifyDimensionsActivity.this.compress_iv.setVisibility(View.GONE);
+                PicModifyDimensionsActivity.this.compress_tv_tip.setVisibility(View.GONE);
                 Uri uri = (Uri) message.obj;
                 PicModifyDimensionsActivity.this.hasPicture = false;
                 PicModifyDimensionsActivity.this.compress_iv_pic.setImageURI(uri);
@@ -114,13 +115,13 @@ public class PicModifyDimensionsActivity extends BaseActivity implements BaseVie
                     // and reads only the first row. Any failure, including a null cursor, a
                     // missing column or a picture that does not decode, is caught below and
                     // leaves hasPicture false.
-                    String[] strArr = {"_data"};
-                    Cursor managedQuery = PicModifyDimensionsActivity.this.managedQuery(uri, strArr, null, null, null);
-                    int columnIndexOrThrow = managedQuery.getColumnIndexOrThrow(strArr[0]);
-                    managedQuery.moveToFirst();
-                    String string = managedQuery.getString(columnIndexOrThrow);
-                    Log.e("获取返回的图片", string + "");
-                    File file = new File(string);
+                    String[] proj = {MediaStore.Images.Media.DATA};
+                    Cursor cursor = PicModifyDimensionsActivity.this.managedQuery(uri, proj, null, null, null);
+                    int columnIndex = cursor.getColumnIndexOrThrow(proj[0]);
+                    cursor.moveToFirst();
+                    String picPath = cursor.getString(columnIndex);
+                    Log.e("获取返回的图片", picPath + "");
+                    File file = new File(picPath);
                     PicModifyDimensionsActivity.this.sourceBitmap = BitmapFactory.decodeFile(file.getAbsolutePath());
                     PicModifyDimensionsActivity picModifyDimensionsActivity = PicModifyDimensionsActivity.this;
                     // Each ratio is computed as a float before dividing, so an integer division
@@ -135,7 +136,7 @@ public class PicModifyDimensionsActivity extends BaseActivity implements BaseVie
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-            } else if (i == 3) {
+            } else if (what == 3) {
                 CommonUtils.CommonHelper.showToast(PicModifyDimensionsActivity.this, "视频需要观看完成，才能获得次数");
             }
         }
@@ -145,7 +146,7 @@ public class PicModifyDimensionsActivity extends BaseActivity implements BaseVie
     // opens the market. compress_iv asks for storage permission first.
     @OnClick
     public void Clicks(View view) {
-        String str = "";
+        String toastText = "";
         PermissionHelper permissionHelper;
         switch (view.getId()) {
             case R.id.compress_bt:
@@ -158,12 +159,12 @@ public class PicModifyDimensionsActivity extends BaseActivity implements BaseVie
                         MarketLauncher.loadRewardAd(this, "YOUR_CODE_ID");
                         return;
                     } else {
-                        str = "宽或高不能为空!";
+                        toastText = "宽或高不能为空!";
                     }
                 } else {
-                    str = "请选择需要修改的照片!";
+                    toastText = "请选择需要修改的照片!";
                 }
-                CommonUtils.CommonHelper.showToast(this, str);
+                CommonUtils.CommonHelper.showToast(this, toastText);
                 return;
             case R.id.compress_iv:
                 permissionHelper = PermissionHelper.getInstance();
@@ -188,7 +189,7 @@ public class PicModifyDimensionsActivity extends BaseActivity implements BaseVie
         // updates the other field while that field's own watcher is detached.
         this.widthWatcher = new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
             }
 
             @Override
@@ -198,7 +199,7 @@ public class PicModifyDimensionsActivity extends BaseActivity implements BaseVie
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 // Detach the height watcher so the height update below does not feed back into the width.
                 PicModifyDimensionsActivity picModifyDimensionsActivity = PicModifyDimensionsActivity.this;
                 picModifyDimensionsActivity.modify_et_height.removeTextChangedListener(picModifyDimensionsActivity.heightWatcher);
@@ -217,7 +218,7 @@ public class PicModifyDimensionsActivity extends BaseActivity implements BaseVie
         };
         this.heightWatcher = new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
             }
 
             @Override
@@ -227,7 +228,7 @@ public class PicModifyDimensionsActivity extends BaseActivity implements BaseVie
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 // Detach the width watcher so the width update below does not feed back into the height.
                 PicModifyDimensionsActivity picModifyDimensionsActivity = PicModifyDimensionsActivity.this;
                 picModifyDimensionsActivity.modify_et_width.removeTextChangedListener(picModifyDimensionsActivity.widthWatcher);
@@ -273,12 +274,12 @@ public class PicModifyDimensionsActivity extends BaseActivity implements BaseVie
                 matrix.postScale((float) this.targetWidth / this.sourceBitmap.getWidth(), (float) this.targetHeight / this.sourceBitmap.getHeight());
                 // The whole source bitmap is passed in, and the matrix alone sets the output size.
                 // The last argument, true, turns on bilinear filtering while scaling.
-                Bitmap createBitmap = Bitmap.createBitmap(this.sourceBitmap, 0, 0, this.sourceBitmap.getWidth(), this.sourceBitmap.getHeight(), matrix, true);
+                Bitmap scaledBitmap = Bitmap.createBitmap(this.sourceBitmap, 0, 0, this.sourceBitmap.getWidth(), this.sourceBitmap.getHeight(), matrix, true);
                 // The time in the name keeps each result from overwriting an earlier one.
                 File file = new File(DirectoryHelper.getDirectory(), "mContent_" + System.currentTimeMillis() + ".jpg");
                 try (FileOutputStream fileOutputStream = new FileOutputStream(file)) {
                     // The image is written as JPEG at quality 100.
-                    createBitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
+                    scaledBitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
                     fileOutputStream.flush();
                 } catch (IOException e) {
                     // On a write failure the progress dialog is hidden before the exception is
@@ -288,7 +289,7 @@ public class PicModifyDimensionsActivity extends BaseActivity implements BaseVie
                 }
                 // This broadcast asks the media scanner to index the new file, so it shows up in
                 // galleries.
-                sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.parse("file://" + file.getAbsolutePath())));
+                sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse("file://" + file.getAbsolutePath())));
                 // PicModifyDoneTask runs 2000 ms later on this handler's thread.
                 this.handler.postDelayed(new PicModifyDoneTask(this), 2000L);
                 return;
@@ -327,11 +328,11 @@ public class PicModifyDimensionsActivity extends BaseActivity implements BaseVie
     }
 
     @Override
-    public void onActivityResult(int i, int i2, Intent intent) {
-        super.onActivityResult(i, i2, intent);
-        // Only request code 1992 with RESULT_OK (-1) and a non-null intent is handled. The Uri is
+    public void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        super.onActivityResult(requestCode, resultCode, intent);
+        // Only request code 1992 with RESULT_OK and a non-null intent is handled. The Uri is
         // passed to the handler as message 2.
-        if (i == 1992 && i2 == -1 && intent != null) {
+        if (requestCode == 1992 && resultCode == RESULT_OK && intent != null) {
             Uri data = intent.getData();
             Message message = new Message();
             message.what = 2;
