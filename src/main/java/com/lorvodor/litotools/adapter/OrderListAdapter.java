@@ -11,6 +11,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.lorvodor.litotools.R;
 import com.lorvodor.litotools.bean.OrderListBean;
 
 import java.util.List;
@@ -48,9 +49,9 @@ public class OrderListAdapter extends RecyclerView.Adapter {
         // A state containing "成功" (success) gets one color and any other state gets the other. A
         // null state throws here.
         if (dataItem.getOrderState().contains("成功")) {
-            holder.state.setTextColor(context.getResources().getColor(2131034191));
+            holder.state.setTextColor(context.getResources().getColor(R.color.recovery_order_success));
         } else {
-            holder.state.setTextColor(context.getResources().getColor(2131034185));
+            holder.state.setTextColor(context.getResources().getColor(R.color.recovery_order_other));
         }
         holder.memberType.setText(dataItem.getMemberType());
     }
@@ -64,8 +65,8 @@ public class OrderListAdapter extends RecyclerView.Adapter {
     @NonNull
     public ItemViewHolder inflateViewHolder(@NonNull final ViewGroup parent) {
         // The view is inflated unattached; RecyclerView adds it.
-        View v1 = LayoutInflater.from(parent.getContext()).inflate(2131427376, parent, false);
-        return new ItemViewHolder(v1);
+        View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.order_item, parent, false);
+        return new ItemViewHolder(itemView);
     }
 
 
@@ -80,13 +81,13 @@ public class OrderListAdapter extends RecyclerView.Adapter {
         public ItemViewHolder(View itemView) {
             super(itemView);
             // root is looked up but never kept.
-            ConstraintLayout root = (ConstraintLayout) itemView.findViewById(2131231168);
-            orderNo = (AppCompatTextView) itemView.findViewById(2131231984);
-            payType = (AppCompatTextView) itemView.findViewById(2131231990);
-            price = (AppCompatTextView) itemView.findViewById(2131231985);
-            orderTime = (AppCompatTextView) itemView.findViewById(2131231989);
-            state = (AppCompatTextView) itemView.findViewById(2131231987);
-            memberType = (AppCompatTextView) itemView.findViewById(2131231982);
+            ConstraintLayout root = itemView.findViewById(R.id.item_layout);
+            orderNo = itemView.findViewById(R.id.order_no);
+            payType = itemView.findViewById(R.id.order_pay_type);
+            price = itemView.findViewById(R.id.order_price);
+            orderTime = itemView.findViewById(R.id.order_time);
+            state = itemView.findViewById(R.id.order_state);
+            memberType = itemView.findViewById(R.id.order_member_type);
         }
     }
 

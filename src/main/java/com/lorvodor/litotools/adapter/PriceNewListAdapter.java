@@ -12,6 +12,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.lorvodor.litotools.R;
 import com.lorvodor.litotools.bean.RecoveryPriceBean;
 
 import app.adapteraction.PriceItemClickListener;
@@ -56,9 +57,9 @@ public class PriceNewListAdapter extends RecyclerView.Adapter {
         holder.originalPrice.getPaint().setFlags(holder.originalPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         // Both branches set a background, so a recycled row never keeps another item's highlight.
         if (dataItem.isClick()) {
-            holder.root.setBackground(context.getResources().getDrawable(2131165312));
+            holder.root.setBackground(context.getResources().getDrawable(R.drawable.recovery_price_selected));
         } else {
-            holder.root.setBackground(context.getResources().getDrawable(2131165313));
+            holder.root.setBackground(context.getResources().getDrawable(R.drawable.recovery_price_normal));
         }
         // Only the item whose id is exactly "10" shows the badge. A null id throws here.
         if (dataItem.getId().equals("10")) {
@@ -78,8 +79,8 @@ public class PriceNewListAdapter extends RecyclerView.Adapter {
 
     @NonNull
     public ItemViewHolder inflateViewHolder(@NonNull final ViewGroup parent) {
-        View v1 = LayoutInflater.from(parent.getContext()).inflate(2131427399, parent, false);
-        return new ItemViewHolder(v1);
+        View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.pay_price_item, parent, false);
+        return new ItemViewHolder(itemView);
     }
 
 
@@ -94,12 +95,12 @@ public class PriceNewListAdapter extends RecyclerView.Adapter {
 
         public ItemViewHolder(View itemView) {
             super(itemView);
-            root = (ConstraintLayout) itemView.findViewById(2131230797);
-            badge = (ConstraintLayout) itemView.findViewById(2131232072);
-            title = (AppCompatTextView) itemView.findViewById(2131230802);
-            introduce = (AppCompatTextView) itemView.findViewById(2131230800);
-            currentPrice = (AppCompatTextView) itemView.findViewById(2131230799);
-            originalPrice = (AppCompatTextView) itemView.findViewById(2131230801);
+            root = itemView.findViewById(R.id.price_root);
+            badge = itemView.findViewById(R.id.price_badge);
+            title = itemView.findViewById(R.id.price_title);
+            introduce = itemView.findViewById(R.id.price_introduce);
+            currentPrice = itemView.findViewById(R.id.price_current);
+            originalPrice = itemView.findViewById(R.id.price_original);
         }
     }
 
