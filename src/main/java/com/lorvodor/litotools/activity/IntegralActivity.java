@@ -145,9 +145,9 @@ public class IntegralActivity extends BaseActivity implements BaseView {
 
     @Override
     public int getLayoutId() {
-        // Raw layout resource id; it must match the layout that holds every view the binding class
+        // Layout resource id; it must match the layout that holds every view the binding class
         // requires, or binding fails at startup.
-        return 2131427380;
+        return R.layout.activity_integral;
     }
 
     @Override

@@ -25,6 +25,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.lorvodor.litotools.R;
 import com.lorvodor.litotools.base.BaseActivity;
 import com.qq.e.ads.banner2.UnifiedBannerView;
 import com.qq.e.ads.rewardvideo.RewardVideoAD;
@@ -58,25 +59,25 @@ import org.greenrobot.eventbus.ThreadMode;
 @SuppressLint("NonConstantResourceId,SetTextI18n,UseCompatLoadingForDrawables")
 public class YLHIntegralActivity extends BaseActivity implements BaseView {
 
-    @BindView(2131232398)
+    @BindView(R.id.toolbar)
     public Toolbar toolbar;
-    @BindView(2131230831)
+    @BindView(R.id.banner_container)
     public FrameLayout mBannerContainer;
-    @BindView(2131230922)
+    @BindView(R.id.compress_iv_pic)
     public AppCompatImageView compress_iv_pic;
-    @BindView(2131230921)
+    @BindView(R.id.compress_iv)
     public AppCompatImageView compress_iv;
-    @BindView(2131230925)
+    @BindView(R.id.compress_tv_tip)
     public AppCompatTextView compress_tv_tip;
-    @BindView(2131230920)
+    @BindView(R.id.compress_cl3)
     public ConstraintLayout compress_cl3;
-    @BindView(2131232058)
+    @BindView(R.id.pic_tv)
     public AppCompatTextView pic_tv;
-    @BindView(2131232059)
+    @BindView(R.id.pic_tv_size)
     public AppCompatTextView pic_tv_size;
-    @BindView(2131230923)
+    @BindView(R.id.compress_ratio)
     public AppCompatSeekBar compress_ratio;
-    @BindView(2131230924)
+    @BindView(R.id.compress_ratio_progress)
     public AppCompatTextView compress_ratio_progress;
 
     public String imagePath;
@@ -86,10 +87,10 @@ public class YLHIntegralActivity extends BaseActivity implements BaseView {
      * Handles both the image tile and the button bound in the view binding. Any other id does
      * nothing.
      */
-    @OnClick({2131230921, 2131230916})
+    @OnClick({R.id.compress_iv, R.id.compress_bt})
     public void Clicks(View v) {
         int id = v.getId();
-        if (id == 2131230921) {
+        if (id == R.id.compress_iv) {
             // The result listener is a static field, so each tap replaces the listener with one
             // bound to this activity before the dialog is shown.
             PermissionHelper.getInstance();
@@ -99,7 +100,7 @@ public class YLHIntegralActivity extends BaseActivity implements BaseView {
                             "1、储存权限\n用于您选取需要待处理的照片;\n" +
                                     "2、用于缓存、保存或导出图片或文件;",
                             PermissionHelper.getStoragePermissions());
-        } else if (id == 2131230916) {
+        } else if (id == R.id.compress_bt) {
             // Resets the static reward counter before a new ad is loaded, so a count left from an
             // earlier ad is not carried over.
             GdtRewardVideo.rewardState = 0;
@@ -315,7 +316,7 @@ public class YLHIntegralActivity extends BaseActivity implements BaseView {
 
     @Override
     public int getLayoutId() {
-        return 2131427380;
+        return R.layout.activity_integral;
     }
 
     @Override
