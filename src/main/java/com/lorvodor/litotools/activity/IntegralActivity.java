@@ -35,7 +35,7 @@ import ad.reward.MarketLauncher;
 import app.dialog.ScanningDialog;
 import app.log.PermissionHelper;
 import ui.listener.IntegralBackListener;
-import ui.listener.RewardVideoListener;
+import ui.listener.IntegralPickCallback;
 import app.net.callback.BaseView;
 import app.util.CommonUtils;
 
@@ -87,7 +87,7 @@ public class IntegralActivity extends BaseActivity implements BaseView {
             case R.id.compress_iv:
                 // The result listener is set before the dialog is shown, so the permission outcome
                 // is delivered to this screen's listener.
-                PermissionHelper.resultListener = new RewardVideoListener(this);
+                PermissionHelper.resultListener = new IntegralPickCallback(this);
                 PermissionHelper.getInstance().showPermissionDialog(this, "1、储存权限\n用于您选取需要待处理的照片;" +
                         "\n2、用于缓存、保存或导出图片或文件;", PermissionHelper.getStoragePermissions());
                 break;

@@ -14,7 +14,7 @@ import app.log.PermissionHelper;
 /**
  * Runs after the permission check and opens the gallery picker if the permission was granted.
  */
-public final class RewardVideoListener implements PermissionHelper.ResultListener {
+public final class IntegralPickCallback implements PermissionHelper.ResultListener {
 
     public final IntegralActivity activity;
 
@@ -31,7 +31,7 @@ public final class RewardVideoListener implements PermissionHelper.ResultListene
         }
     }
 
-    public RewardVideoListener(IntegralActivity activity){
+    public IntegralPickCallback(IntegralActivity activity){
         this.activity = activity;
     }
 }
