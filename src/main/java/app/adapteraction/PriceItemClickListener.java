@@ -24,26 +24,21 @@ public final class PriceItemClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         PriceNewListAdapter.OnItemClickListener listener = adapter.itemClickListener;
-        RecoveryPriceBean.ResultItem.DataItem item_ = this.item;
-        int position_ = this.position;
         if (listener != null) {
             PayPriceListener listener_ = (PayPriceListener) listener;
             PayActivity activity_ = listener_.activity;
-            RecoveryPriceBean.ResultItem.DataItem item_2 = item_;
-            int position_2 = position_;
             Objects.requireNonNull(activity_);
-            Log.e("点击位置", position_2 + "");
+            Log.e("点击位置", position + "");
             // The bind-time position is stored, so it is valid only if the list has not changed
             // since binding.
-            activity_.selectedIndex = position_2;
+            activity_.selectedIndex = position;
             PriceNewListAdapter adapter_ = activity_.priceAdapter;
-            RecoveryPriceBean.ResultItem.DataItem item_3 = item_2;
             if (adapter_.items != null) {
                 // Exactly the items whose id equals the clicked id get marked, and all others are
                 // cleared, so one choice stays highlighted. The clicked item's id must not be
                 // null.
                 for (int i = 0; i < adapter_.items.size(); i++) {
-                    if (item_3.getId().equals(adapter_.items.get(i).getId())) {
+                    if (item.getId().equals(adapter_.items.get(i).getId())) {
                         adapter_.items.get(i).setClick(true);
                     } else {
                         adapter_.items.get(i).setClick(false);
@@ -55,7 +50,7 @@ public final class PriceItemClickListener implements View.OnClickListener {
             // Message 4 carries the chosen item to the activity's handler after the list is
             // refreshed.
             message.what = 4;
-            message.obj = item_3;
+            message.obj = item;
             activity_.handler.sendMessage(message);
         }
     }
