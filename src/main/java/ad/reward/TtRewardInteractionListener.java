@@ -37,12 +37,12 @@ public class TtRewardInteractionListener implements TTRewardVideoAd.RewardAdInte
     }
 
     @Override
-    public void onRewardVerify(boolean b, int i, String s, int i1, String s1) {
+    public void onRewardVerify(boolean rewardVerify, int rewardAmount, String rewardName, int errorCode, String errorMsg) {
         Log.e("穿山甲激励视频9", "reward onRewardVerify");
     }
 
     @Override
-    public void onRewardArrived(boolean b, int i, Bundle bundle) {
+    public void onRewardArrived(boolean isRewardValid, int rewardType, Bundle extraInfo) {
         Log.e("穿山甲激励视频10", "reward onRewardArrived");
         MarketLauncher.rewardResult = 1;
     }
