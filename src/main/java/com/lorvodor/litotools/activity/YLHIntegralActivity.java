@@ -234,12 +234,12 @@ public class YLHIntegralActivity extends BaseActivity implements BaseView {
     }
 
     @Override
-    public void showError(Object o) {
+    public void showError(Object error) {
 
     }
 
     @Override
-    public void showResult(Object o) {
+    public void showResult(Object object) {
 
     }
 
