@@ -2,8 +2,8 @@ package app.log;
 
 import androidx.annotation.NonNull;
 
-import e.k.a.e_2;
-import e.k.a.w;
+import com.hjq.permissions.OnPermissionCallback;
+import com.hjq.permissions.XXPermissions;
 
 import app.util.CommonUtils;
 
@@ -12,7 +12,7 @@ import java.util.List;
 /**
  * 权限申请回调
  */
-public class PermissionDialogCallback implements e_2 {
+public class PermissionDialogCallback implements OnPermissionCallback {
 
     public final PermissionsDialogHelper.Holder holder;
 
@@ -21,18 +21,19 @@ public class PermissionDialogCallback implements e_2 {
     }
 
     /**
-     * Called with the permissions that were not granted; passes them on to w.c with the context.
+     * Called with the permissions that were not granted; passes them on to
+     * XXPermissions.startPermissionActivity with the context.
      */
     @Override
-    public void a(@NonNull List<String> permissions, boolean all) {
-        w.c(this.holder.context, permissions);
+    public void onDenied(@NonNull List<String> permissions, boolean doNotAskAgain) {
+        XXPermissions.startPermissionActivity(this.holder.context, permissions);
     }
 
     /**
      * When all is false a toast is shown and the static listener gets false.
      */
     @Override
-    public void b(@NonNull List<String> permissions, boolean all) {
+    public void onGranted(@NonNull List<String> permissions, boolean all) {
         if (!all) {
             CommonUtils.CommonHelper.showToast(this.holder.context, "获取部分权限成功，但部分权限未正常授予");
             if (PermissionsDialogHelper.resultListener != null) {

@@ -5,6 +5,8 @@ import android.app.Activity;
 import android.content.Context;
 import android.os.Build;
 
+import com.hjq.permissions.XXPermissions;
+
 import app.dialog.TipDialog;
 
 import java.util.ArrayList;
@@ -44,9 +46,9 @@ public class PermissionHelper {
                 Holder holder = new Holder();
                 holder.context = context;
                 holder.owner = PermissionHelper.getInstance();
-                e.k.a.g_2.F(activity)
-                        .d(permissions)
-                        .e(new PermissionCallback(holder));
+                XXPermissions.with(activity)
+                        .permission(permissions)
+                        .request(new PermissionCallback(holder));
                 dialog = null;
             }
 
@@ -63,7 +65,7 @@ public class PermissionHelper {
         // one.
         TipDialog.callback = callback;
 
-        if (e.k.a.g_2.c(context, permissions)) {
+        if (XXPermissions.isGranted(context, permissions)) {
             DebugLog.logMessage("", "获取权限成功");
             if (resultListener != null) {
                 resultListener.onResult(true);

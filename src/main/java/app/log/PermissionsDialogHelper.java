@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.os.Build;
 
+import com.hjq.permissions.XXPermissions;
 import com.lorvodor.litolibrary.dialog.PermissionsDialog;
 
 import java.util.ArrayList;
@@ -55,9 +56,9 @@ public class PermissionsDialogHelper {
                 Holder holder = new Holder();
                 holder.context = context;
                 holder.owner = PermissionsDialogHelper.getInstance();
-                e.k.a.g_2.F(activity)
-                        .d(permissions)
-                        .e(new PermissionDialogCallback(holder));
+                XXPermissions.with(activity)
+                        .permission(permissions)
+                        .request(new PermissionDialogCallback(holder));
                 dialog = null;
             }
         };
@@ -65,7 +66,7 @@ public class PermissionsDialogHelper {
         // The listener is a static on PermissionsDialog, so the latest call wins.
         PermissionsDialog.listener = listener;
 
-        if (e.k.a.g_2.c(context, permissions)) {
+        if (XXPermissions.isGranted(context, permissions)) {
             DebugLog.logMessage("", "获取权限成功");
             if (resultListener != null) {
                 resultListener.onResult(true);

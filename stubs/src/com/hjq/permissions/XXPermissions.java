@@ -1,11 +1,14 @@
 // Stands in for XXPermissions (com.github.getActivity:XXPermissions), which is not served here,
-// under the name the code imports (e.k.a).
-package e.k.a;
+// under the library's own package and names.
+package com.hjq.permissions;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.net.Uri;
 import android.os.Bundle;
+import android.provider.Settings;
 
 import androidx.annotation.NonNull;
 import androidx.core.app.ActivityCompat;
@@ -17,31 +20,31 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * F = with(activity), d = permission(list), e = request(callback), c = isGranted(context, list).
- * It checks through ContextCompat and asks the system through a small fragment added to the
- * activity; the callback gets the denied ones first (a), then the granted ones (b, with true when
- * all were granted).
+ * with(activity), permission(list), request(callback), isGranted(context, list) and
+ * startPermissionActivity(context, list). It checks through ContextCompat and asks the system
+ * through a small fragment added to the activity; the callback gets the denied ones first
+ * (onDenied), then the granted ones (onGranted, with true when all were granted).
  */
-public final class g_2 {
+public final class XXPermissions {
     private final Activity activity;
     private List<String> permissions = new ArrayList<>();
 
-    private g_2(Activity activity) {
+    private XXPermissions(Activity activity) {
         this.activity = activity;
     }
 
-    public static g_2 F(Activity activity) {
-        return new g_2(activity);
+    public static XXPermissions with(Activity activity) {
+        return new XXPermissions(activity);
     }
 
-    public g_2 d(List<String> permissions) {
+    public XXPermissions permission(List<String> permissions) {
         this.permissions = new ArrayList<>(permissions);
         return this;
     }
 
-    public void e(e_2 callback) {
-        if (c(activity, permissions)) {
-            callback.b(permissions, true);
+    public void request(OnPermissionCallback callback) {
+        if (isGranted(activity, permissions)) {
+            callback.onGranted(permissions, true);
             return;
         }
         RequestFragment fragment = new RequestFragment();
@@ -53,7 +56,7 @@ public final class g_2 {
                 .add(fragment, "permission_request").commitAllowingStateLoss();
     }
 
-    public static boolean c(Context context, List<String> permissions) {
+    public static boolean isGranted(Context context, List<String> permissions) {
         for (String permission : permissions) {
             if (ContextCompat.checkSelfPermission(context, permission) != PackageManager.PERMISSION_GRANTED) {
                 return false;
@@ -62,9 +65,17 @@ public final class g_2 {
         return true;
     }
 
+    /** Opens this app's page in the system settings. */
+    public static void startPermissionActivity(Context context, List<String> permissions) {
+        Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
+                Uri.parse("package:" + context.getPackageName()));
+        if (!(context instanceof Activity)) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        context.startActivity(intent);
+    }
+
     /** Asks the system for the permissions once, reports the answer and removes itself. */
     public static class RequestFragment extends Fragment {
-        e_2 callback;
+        OnPermissionCallback callback;
 
         @Override
         public void onCreate(Bundle savedInstanceState) {
@@ -84,15 +95,15 @@ public final class g_2 {
             }
             getParentFragmentManager().beginTransaction().remove(this).commitAllowingStateLoss();
             if (denied.isEmpty()) {
-                callback.b(granted, true);
+                callback.onGranted(granted, true);
                 return;
             }
-            boolean never = false;
+            boolean doNotAskAgain = false;
             for (String permission : denied) {
-                never |= !ActivityCompat.shouldShowRequestPermissionRationale(requireActivity(), permission);
+                doNotAskAgain |= !ActivityCompat.shouldShowRequestPermissionRationale(requireActivity(), permission);
             }
-            callback.a(denied, never);
-            if (!granted.isEmpty()) callback.b(granted, false);
+            callback.onDenied(denied, doNotAskAgain);
+            if (!granted.isEmpty()) callback.onGranted(granted, false);
         }
     }
 }
