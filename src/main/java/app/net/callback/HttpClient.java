@@ -4,9 +4,9 @@ import android.content.Context;
 
 import java.util.Map;
 
-public class HttpClient implements HttpClient2 {
+public class HttpClient implements HttpRequester {
     public static HttpClient instance;
-    public static HttpClient2 client;
+    public static HttpRequester client;
 
     public static HttpClient getInstance() {
         if (instance == null) {

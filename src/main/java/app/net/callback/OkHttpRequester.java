@@ -30,7 +30,7 @@ import app.util.CommonUtils.CommonHelper;
  * Each constructor call replaces the shared static client, so every instance uses the most
  * recently built one.
  */
-public class OkHttpRequester implements HttpClient2 {
+public class OkHttpRequester implements HttpRequester {
     public static OkHttpClient client;
     @Override
     public void postRequest(Context context, final String url,
