@@ -3,6 +3,7 @@ package ui.listener;
 import android.view.MenuItem;
 
 import com.google.android.material.navigation.NavigationBarView;
+import com.lorvodor.litotools.R;
 import com.lorvodor.litotools.activity.HomeActivity;
 
 import java.util.Objects;
@@ -22,18 +23,18 @@ public final class HomeNavigationListener implements NavigationBarView.OnItemSel
         HomeActivity homeActivity = activity;
         Objects.requireNonNull(homeActivity);
         int itemId = menuItem.getItemId();
-        boolean z = true;
+        boolean handled = true;
         // Ids map to indexes 0, 2 and 1 in that order, so the branch order does not follow the
         // index order.
-        if (itemId == 2131230783) {
+        if (itemId == R.id.action_home) {
             homeActivity.showFragment(0);
-        } else if (itemId == 2131230787) {
+        } else if (itemId == R.id.action_mine) {
             homeActivity.showFragment(2);
-        } else if (itemId != 2131230792) {
-            z = false;
+        } else if (itemId != R.id.action_other) {
+            handled = false;
         } else {
             homeActivity.showFragment(1);
         }
-        return z;
+        return handled;
     }
 }

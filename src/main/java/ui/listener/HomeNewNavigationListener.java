@@ -3,6 +3,7 @@ package ui.listener;
 import android.view.MenuItem;
 
 import com.google.android.material.navigation.NavigationBarView;
+import com.lorvodor.litotools.R;
 import com.lorvodor.litotools.activity.HomeNewActivity;
 
 import java.util.Objects;
@@ -22,22 +23,22 @@ public final class HomeNewNavigationListener implements NavigationBarView.OnItem
         HomeNewActivity homeNewActivity = activity;
         Objects.requireNonNull(homeNewActivity);
         int itemId = menuItem.getItemId();
-        boolean z = true;
+        boolean handled = true;
         // This id maps to index 2 here and in HomeNavigationListener. The ids for indexes 0 and 1
         // differ between the two.
-        if (itemId == 2131230787) {
+        if (itemId == R.id.action_mine) {
             homeNewActivity.showFragment(2);
-        } else if (itemId != 2131230791) {
+        } else if (itemId != R.id.action_new_home) {
             // Any id other than the three listed returns false, so the item is not marked
             // selected.
-            if (itemId != 2131230794) {
-                z = false;
+            if (itemId != R.id.action_tools) {
+                handled = false;
             } else {
                 homeNewActivity.showFragment(1);
             }
         } else {
             homeNewActivity.showFragment(0);
         }
-        return z;
+        return handled;
     }
 }
