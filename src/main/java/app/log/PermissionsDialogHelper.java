@@ -6,6 +6,7 @@ import android.content.Context;
 import android.os.Build;
 
 import com.hjq.permissions.XXPermissions;
+import com.lorvodor.litotools.R;
 import com.lorvodor.litolibrary.dialog.PermissionsDialog;
 
 import java.util.ArrayList;
@@ -35,7 +36,7 @@ public class PermissionsDialogHelper {
         if (dialog == null) {
             // Confirming or cancelling clears the dialog, so the next call builds one for its own
             // context.
-            dialog = new PermissionsDialog(context, 2131886312);
+            dialog = new PermissionsDialog(context, R.style.BottomSheetDialogStyle);
         }
         dialog.messageView.setText(content);
         PermissionsDialog.Listener listener = new PermissionsDialog.Listener() {

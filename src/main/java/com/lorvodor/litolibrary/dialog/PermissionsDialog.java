@@ -28,14 +28,14 @@ public class PermissionsDialog extends BottomSheetDialog {
         void onConfirm();
     }
 
-    public PermissionsDialog(@NonNull Context context, int i) {
-        super(context, i);
+    public PermissionsDialog(@NonNull Context context, int themeResId) {
+        super(context, themeResId);
         View inflate = View.inflate(context, R.layout.dialog_permissions, null);
         setContentView(inflate);
         // Callers set the prompt text through this public field after construction.
-        this.messageView = (TextView) inflate.findViewById(R.id.dialog_permissions_message_tv);
-        ((TextView) inflate.findViewById(2131230953)).setOnClickListener(new PermissionDismissListener(this));
-        ((TextView) inflate.findViewById(2131230949)).setOnClickListener(new PermissionRequestListener(this));
+        this.messageView = inflate.findViewById(R.id.dialog_permissions_message_tv);
+        inflate.findViewById(R.id.dialog_permissions_cancel_tv).setOnClickListener(new PermissionDismissListener(this));
+        inflate.findViewById(R.id.dialog_permissions_confirm_tv).setOnClickListener(new PermissionRequestListener(this));
         ((AppCompatImageView) inflate.findViewById(R.id.dialog_permissions_close_tv)).setOnClickListener(new PermissionCancelListener(this));
     }
 }
