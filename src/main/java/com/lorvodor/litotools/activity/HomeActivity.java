@@ -65,7 +65,7 @@ public class HomeActivity extends BaseActivity {
 
     @Override
     public int getLayoutId() {
-        return 2131427368;
+        return R.layout.activity_home;
     }
 
     @Override

@@ -67,7 +67,7 @@ public class HomeNewActivity extends BaseActivity {
 
     @Override
     public int getLayoutId() {
-        return 2131427374;
+        return R.layout.activity_home_new;
     }
 
     @Override

@@ -29,7 +29,7 @@ public class PrivacyActivity extends BaseActivity {
 
     @Override
     public int getLayoutId() {
-        return 2131427585;
+        return R.layout.activity_privacy;
     }
 
     @Override

@@ -57,15 +57,15 @@ public class HomeAdapter extends RecyclerView.Adapter {
         holder.title.setText(dataItem.getTitle());
         // index 0 shows no tag list, the others fill the flow layout with their items
         if (dataItem.getIndex() == 0) {
-            holder.icon.setBackgroundDrawable(context.getResources().getDrawable(2131165341));
+            holder.icon.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.home_fold));
             holder.title.setTextColor(context.getResources().getColor(R.color.black));
             // removeAllViews runs in both branches, because a recycled holder still holds the
             // icons of its previous row.
             holder.flowLayout.removeAllViews();
             holder.flowLayout.setVisibility(View.GONE);
         } else {
-            holder.title.setTextColor(context.getResources().getColor(2131034407));
-            holder.icon.setBackgroundDrawable(context.getResources().getDrawable(2131165726));
+            holder.title.setTextColor(context.getResources().getColor(R.color.home_title_open));
+            holder.icon.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.home_unfold));
             holder.flowLayout.removeAllViews();
             holder.flowLayout.setVisibility(View.VISIBLE);
             // Spacing and padding are applied again on every bind, in raw pixels rather than dp.
@@ -79,10 +79,10 @@ public class HomeAdapter extends RecyclerView.Adapter {
                 HomeBean.Item item = (HomeBean.Item) dataItem.getList().get(i);
                 // Inflated with a null parent, so the root's layout params from the XML are
                 // dropped until addView assigns defaults.
-                View text = View.inflate(context, 2131427397, null);
-                AppCompatImageView cover = (AppCompatImageView) text.findViewById(2131231169);
-                TextView title = (AppCompatTextView) text.findViewById(2131231171);
-                Glide.with(context).load(item.getImg()).placeholder(2131558421).into(cover);
+                View text = View.inflate(context, R.layout.home_item_icon, null);
+                AppCompatImageView cover = text.findViewById(R.id.item_logo);
+                TextView title = text.findViewById(R.id.item_msg);
+                Glide.with(context).load(item.getImg()).placeholder(R.mipmap.ic_home_placeholder).into(cover);
                 title.setText(((HomeBean.Item) dataItem.getList().get(i)).getTitle());
                 // Each icon gets its own listener bound to its item, separate from the row click
                 // set below.
@@ -103,7 +103,7 @@ public class HomeAdapter extends RecyclerView.Adapter {
 
     @NonNull
     public ItemViewHolder inflateViewHolder(@NonNull final ViewGroup parent) {
-        View v1 = LayoutInflater.from(parent.getContext()).inflate(2131427396, parent, false);
+        View v1 = LayoutInflater.from(parent.getContext()).inflate(R.layout.home_item, parent, false);
         return new ItemViewHolder(v1);
     }
 
@@ -117,10 +117,10 @@ public class HomeAdapter extends RecyclerView.Adapter {
 
         public ItemViewHolder(View itemView) {
             super(itemView);
-            root = (ConstraintLayout) itemView.findViewById(2131231168);
-            flowLayout = (FlowLayout) itemView.findViewById(2131231063);
-            title = (AppCompatTextView) itemView.findViewById(2131231173);
-            icon = (AppCompatImageView) itemView.findViewById(2131231169);
+            root = itemView.findViewById(R.id.item_layout);
+            flowLayout = itemView.findViewById(R.id.flow_layout);
+            title = itemView.findViewById(R.id.item_name);
+            icon = itemView.findViewById(R.id.item_logo);
         }
     }
 

@@ -12,6 +12,7 @@ import androidx.core.content.ContextCompat;
 import butterknife.ButterKnife;
 
 import com.gyf.immersionbar.ImmersionBar;
+import com.lorvodor.litotools.R;
 import app.tools.core.log.ActivityCollector;
 
 /**
@@ -29,7 +30,7 @@ public abstract class BaseActivity extends AppCompatActivity {
 
         ImmersionBar mImmersionBar = ImmersionBar.with(this);
         mImmersionBar.statusBarDarkFont(true, 0.2f);
-        int color = ContextCompat.getColor(this, 2131034421);
+        int color = ContextCompat.getColor(this, R.color.status_bar);
         mImmersionBar.statusBarColorInt(color);
         mImmersionBar.init();
 

@@ -67,9 +67,8 @@ public class HomeFragment extends BaseFragment implements BaseView {
     @Override
     public int getLayoutId() {
         Log.e("", "加载布局");
-        // Raw layout resource id; it must match the layout that holds sub_title and home_rl, or
-        // view binding fails.
-        return 2131427421;
+        // The layout must hold sub_title and home_rl, or view binding fails.
+        return R.layout.home_layout;
     }
 
     @Override

@@ -43,9 +43,8 @@ public class HomeNewFragment extends BaseFragment implements BaseView {
 
     @Override
     public int getLayoutId() {
-        // Raw layout resource id; the layout must contain express_container and every id listed in
-        // @OnClick.
-        return 2131427423;
+        // The layout must contain express_container and every id listed in @OnClick.
+        return R.layout.home_new_layout;
     }
 
     @Override
