@@ -37,7 +37,7 @@ import java.util.List;
 
 import stubs.server.StubServer;
 
-/** S2/S3: the home shells, their tabs and every entry on them. */
+/** The home shells, their tabs and every entry on them. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeShellTest {
 
@@ -167,7 +167,7 @@ public class HomeShellTest {
         assertTrue(tab(old, R.id.action_home) instanceof HomeFragment);
     }
 
-    /** S5: the subtitle shows the first sentence of the poem line the server sends. */
+    /** The subtitle shows the first sentence of the poem line the server sends. */
     @Test
     public void poemLineShowsOnToolsTabAndOldHome() throws Exception {
         List<String> poems = Files.readAllLines(Paths.get(System.getProperty("stubs.data"), "poems.txt"));

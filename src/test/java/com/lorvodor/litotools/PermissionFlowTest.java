@@ -48,7 +48,7 @@ import app.log.ClipboardHelper;
 import app.log.PermissionHelper;
 import app.log.PermissionsDialogHelper;
 
-/** S4: the two permission prompts, from the prompt through the system answer to the result. */
+/** The two permission prompts, from the prompt through the system answer to the result. */
 @RunWith(RobolectricTestRunner.class)
 public class PermissionFlowTest {
 

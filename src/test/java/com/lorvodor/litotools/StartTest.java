@@ -24,7 +24,7 @@ import java.time.Duration;
 import app.log.ClipboardHelper;
 import common.app.tools.dialog.PrivacyDialog;
 
-/** S1: first start asks for consent; agreeing stores it and the splash goes on to the home shell. */
+/** First start asks for consent; agreeing stores it and the splash goes on to the home shell. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 
