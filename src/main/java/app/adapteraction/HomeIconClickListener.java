@@ -31,7 +31,6 @@ public final class HomeIconClickListener implements View.OnClickListener {
                 BaseFragment fragment = listener_.fragment;
                 Context context = App.appContext;
                 Class clazz = item_.getClazz();
-                int zeroValue = HomeFragment.ZERO_VALUE;
                 // The launch uses the application context, and the bundle carries only the title.
                 fragment.launch(context, clazz, bundle);
             }
