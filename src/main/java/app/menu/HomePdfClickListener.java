@@ -12,9 +12,9 @@ public final class HomePdfClickListener implements PermissionHelper.ResultListen
     public final HomeNewFragment fragment;
     public final int index;
 
-    public HomePdfClickListener(HomeNewFragment homeNewFragment, int i) {
+    public HomePdfClickListener(HomeNewFragment homeNewFragment, int index) {
         this.fragment = homeNewFragment;
-        this.index = i;
+        this.index = index;
     }
 
     @Override

@@ -12,9 +12,9 @@ public final class ToolsPdfClickListener implements PermissionHelper.ResultListe
     public final ToolsFragment fragment;
     public final int index;
 
-    public ToolsPdfClickListener(ToolsFragment toolsFragment, int i) {
+    public ToolsPdfClickListener(ToolsFragment toolsFragment, int index) {
         this.fragment = toolsFragment;
-        this.index = i;
+        this.index = index;
     }
 
     @Override

@@ -3,7 +3,7 @@ package app.net.callback;
 import org.json.JSONException;
 
 public interface ResponseCallback {
-    void onError(Object obj);
+    void onError(Object error);
 
-    void onSuccess(Object obj) throws JSONException;
+    void onSuccess(Object result) throws JSONException;
 }

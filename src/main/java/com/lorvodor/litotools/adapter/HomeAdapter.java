@@ -79,15 +79,15 @@ public class HomeAdapter extends RecyclerView.Adapter {
                 HomeBean.Item item = (HomeBean.Item) dataItem.getList().get(i);
                 // Inflated with a null parent, so the root's layout params from the XML are
                 // dropped until addView assigns defaults.
-                View text = View.inflate(context, R.layout.home_item_icon, null);
-                AppCompatImageView cover = text.findViewById(R.id.item_logo);
-                TextView title = text.findViewById(R.id.item_msg);
+                View iconView = View.inflate(context, R.layout.home_item_icon, null);
+                AppCompatImageView cover = iconView.findViewById(R.id.item_logo);
+                TextView title = iconView.findViewById(R.id.item_msg);
                 Glide.with(context).load(item.getImg()).placeholder(R.mipmap.ic_home_placeholder).into(cover);
                 title.setText(((HomeBean.Item) dataItem.getList().get(i)).getTitle());
                 // Each icon gets its own listener bound to its item, separate from the row click
                 // set below.
-                text.setOnClickListener(new HomeIconClickListener(this, item));
-                holder.flowLayout.addView(text);
+                iconView.setOnClickListener(new HomeIconClickListener(this, item));
+                holder.flowLayout.addView(iconView);
             }
         }
 
@@ -103,8 +103,8 @@ public class HomeAdapter extends RecyclerView.Adapter {
 
     @NonNull
     public ItemViewHolder inflateViewHolder(@NonNull final ViewGroup parent) {
-        View v1 = LayoutInflater.from(parent.getContext()).inflate(R.layout.home_item, parent, false);
-        return new ItemViewHolder(v1);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.home_item, parent, false);
+        return new ItemViewHolder(view);
     }
 
 

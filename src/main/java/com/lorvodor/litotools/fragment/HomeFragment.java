@@ -82,7 +82,7 @@ public class HomeFragment extends BaseFragment implements BaseView {
     }
 
     @Override
-    public void showError(Object o) {
+    public void showError(Object error) {
 
     }
 

@@ -58,7 +58,7 @@ public class HomeNewFragment extends BaseFragment implements BaseView {
     }
 
     @Override
-    public void showError(Object o) {
+    public void showError(Object error) {
 
     }
 
