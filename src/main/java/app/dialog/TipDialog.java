@@ -3,6 +3,7 @@ package app.dialog;
 import android.annotation.SuppressLint;
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.Rect;
 import android.graphics.drawable.ColorDrawable;
 import android.view.Display;
@@ -31,11 +32,11 @@ public class TipDialog extends Dialog {
     public TipDialog(@NonNull Context context) {
         super(context);
         // 自定义对话框
-        getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         // 隐藏标题
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         // 给对话框的布局填充背景
-        getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         // 获取当前视图的边界
         Rect rect = new Rect();
         getWindow().getDecorView().getWindowVisibleDisplayFrame(rect);
