@@ -16,8 +16,8 @@ public class PermissionCallback implements OnPermissionCallback {
 
     public final PermissionHelper.Holder holder;
 
-    public PermissionCallback(PermissionHelper.Holder owner) {
-        this.holder = owner;
+    public PermissionCallback(PermissionHelper.Holder holder) {
+        this.holder = holder;
     }
 
     /**

@@ -16,8 +16,8 @@ public class PermissionDialogCallback implements OnPermissionCallback {
 
     public final PermissionsDialogHelper.Holder holder;
 
-    public PermissionDialogCallback(PermissionsDialogHelper.Holder owner) {
-        this.holder = owner;
+    public PermissionDialogCallback(PermissionsDialogHelper.Holder holder) {
+        this.holder = holder;
     }
 
     /**
