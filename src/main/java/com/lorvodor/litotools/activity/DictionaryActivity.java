@@ -23,7 +23,7 @@ import com.lorvodor.litotools.base.BaseActivity;
 import com.lorvodor.litotools.bean.DictionaryBean;
 
 import ui.listener.EditorActionListener;
-import ui.listener.NavigationClickListener;
+import ui.listener.DictionaryCloseListener;
 import app.net.callback.BaseView;
 import app.net.callback.DataPresenter;
 import app.net.callback.DictionaryCallback;
@@ -145,7 +145,7 @@ public class DictionaryActivity extends BaseActivity implements BaseView {
 		toolbar.setTitle(title);
 		toolbar.setTitleTextColor(getResources().getColor(R.color.white));
 		toolbar.setNavigationIcon(R.drawable.dialog_ic);
-		toolbar.setNavigationOnClickListener(new NavigationClickListener(this));
+		toolbar.setNavigationOnClickListener(new DictionaryCloseListener(this));
 		view_line.setVisibility(View.GONE);
 		dictionary_txt.requestFocus();
 	}

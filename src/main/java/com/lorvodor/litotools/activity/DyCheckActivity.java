@@ -27,7 +27,7 @@ import com.lorvodor.litotools.bean.DyCheckBean;
 
 import app.util.CommonUtils.CommonHelper;
 import ui.listener.EditorActionListener2;
-import ui.listener.NavigationClickListener2;
+import ui.listener.DyCheckCloseListener;
 import app.net.callback.BaseView;
 import app.net.callback.DataPresenter;
 import app.net.callback.DyCheckCallback;
@@ -163,7 +163,7 @@ public class DyCheckActivity extends BaseActivity implements BaseView {
 		toolbar.setTitle(title);
 		toolbar.setTitleTextColor(getResources().getColor(R.color.white));
 		toolbar.setNavigationIcon(R.drawable.dialog_ic);
-		toolbar.setNavigationOnClickListener(new NavigationClickListener2(this));
+		toolbar.setNavigationOnClickListener(new DyCheckCloseListener(this));
 		view_line.setVisibility(View.GONE);
 		// The presenter is created in `initView`. The click and editor listeners set up in
 		// `initData` rely on it existing.

@@ -7,10 +7,10 @@ import com.lorvodor.litotools.activity.DictionaryActivity;
 /**
  * Closes the DictionaryActivity when the navigation view is clicked.
  */
-public final class NavigationClickListener implements View.OnClickListener {
+public final class DictionaryCloseListener implements View.OnClickListener {
     public final DictionaryActivity activity;
 
-    public NavigationClickListener(DictionaryActivity dictionaryActivity) {
+    public DictionaryCloseListener(DictionaryActivity dictionaryActivity) {
         this.activity = dictionaryActivity;
     }
 

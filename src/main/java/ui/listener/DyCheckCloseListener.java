@@ -7,10 +7,10 @@ import com.lorvodor.litotools.activity.DyCheckActivity;
 /**
  * Closes the DyCheckActivity when the navigation view is clicked.
  */
-public final class NavigationClickListener2 implements View.OnClickListener {
+public final class DyCheckCloseListener implements View.OnClickListener {
     public final DyCheckActivity activity;
 
-    public NavigationClickListener2(DyCheckActivity dyCheckActivity) {
+    public DyCheckCloseListener(DyCheckActivity dyCheckActivity) {
         this.activity = dyCheckActivity;
     }
 
