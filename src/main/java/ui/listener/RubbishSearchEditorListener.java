@@ -1,6 +1,7 @@
 package ui.listener;
 
 import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import com.lorvodor.litotools.activity.RubbishActivity;
@@ -18,22 +19,21 @@ public final class RubbishSearchEditorListener implements TextView.OnEditorActio
     }
 
     @Override
-    public final boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
-        RubbishActivity rubbishActivity = activity;
-        Objects.requireNonNull(rubbishActivity);
-        boolean z = true;
-        // Only action id 3 is handled. Any other id returns false, so the default editor handling
+    public final boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
+        Objects.requireNonNull(activity);
+        boolean handled = true;
+        // Only the search action is handled. Any other id returns false, so default editor handling
         // still runs.
-        if (i == 3) {
-            String obj = rubbishActivity.rubbish_txt.getText().toString();
+        if (actionId == EditorInfo.IME_ACTION_SEARCH) {
+            String name = activity.rubbish_txt.getText().toString();
             // Empty input skips the search but still consumes the action. Whitespace-only text is
             // not empty and gets searched.
-            if (!obj.equals("")) {
-                rubbishActivity.searchRubbish(obj);
+            if (!name.equals("")) {
+                activity.searchRubbish(name);
             }
         } else {
-            z = false;
+            handled = false;
         }
-        return z;
+        return handled;
     }
 }

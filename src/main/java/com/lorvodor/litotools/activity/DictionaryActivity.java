@@ -22,7 +22,7 @@ import com.lorvodor.litotools.R;
 import com.lorvodor.litotools.base.BaseActivity;
 import com.lorvodor.litotools.bean.DictionaryBean;
 
-import ui.listener.EditorActionListener;
+import ui.listener.DictionarySearchEditorListener;
 import ui.listener.DictionaryCloseListener;
 import app.net.callback.BaseView;
 import app.net.callback.DataPresenter;
@@ -112,7 +112,7 @@ public class DictionaryActivity extends BaseActivity implements BaseView {
 	@Override
 	public void initData() {
 		presenter = new DataPresenter(this);
-		dictionary_txt.setOnEditorActionListener(new EditorActionListener(this));
+		dictionary_txt.setOnEditorActionListener(new DictionarySearchEditorListener(this));
 		// Every keystroke triggers a lookup. No debounce exists, so replies may arrive out of
 		// order.
 		dictionary_txt.addTextChangedListener(new TextWatcher() {

@@ -26,7 +26,7 @@ import com.lorvodor.litotools.base.BaseActivity;
 import com.lorvodor.litotools.bean.DyCheckBean;
 
 import app.util.CommonUtils.CommonHelper;
-import ui.listener.EditorActionListener2;
+import ui.listener.DyCheckSearchEditorListener;
 import ui.listener.DyCheckCloseListener;
 import app.net.callback.BaseView;
 import app.net.callback.DataPresenter;
@@ -172,7 +172,7 @@ public class DyCheckActivity extends BaseActivity implements BaseView {
 
 	@Override
 	public void initData() {
-		dy_check_user_url.setOnEditorActionListener(new EditorActionListener2(this));
+		dy_check_user_url.setOnEditorActionListener(new DyCheckSearchEditorListener(this));
 	}
 
 	@OnClick

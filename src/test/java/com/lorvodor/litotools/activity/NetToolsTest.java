@@ -9,6 +9,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import com.lorvodor.litotools.App;
@@ -172,12 +173,12 @@ public class NetToolsTest {
     public void rubbishSearchShowsTheClassAndRelatedItems() {
         RubbishActivity a = start(RubbishActivity.class, "tool").get();
         a.rubbish_txt.setText("塑料瓶");
-        a.rubbish_txt.onEditorAction(3);
+        a.rubbish_txt.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         waitFor(() -> a.rubbish_aim.getText().toString().equals("塑料瓶：可回收物"));
         assertEquals(a.items.size(), a.adapter.getItemCount());
 
         a.rubbish_txt.setText("月亮");
-        assertEquals("暂无该物品的分类", toastAfter(() -> a.rubbish_txt.onEditorAction(3)));
+        assertEquals("暂无该物品的分类", toastAfter(() -> a.rubbish_txt.onEditorAction(EditorInfo.IME_ACTION_SEARCH)));
         assertEquals("", a.rubbish_aim.getText().toString());
     }
 }
