@@ -36,25 +36,25 @@ import java.util.Map;
 @SuppressLint("NonConstantResourceId")
 public class ZhActivity extends BaseActivity implements BaseView {
 
-    @BindView(2131232398)
+    @BindView(R.id.toolbar)
     public Toolbar toolbar;
-    @BindView(2131232402)
+    @BindView(R.id.view_line)
     public View view_line;
-    @BindView(2131232456)
+    @BindView(R.id.zh_content_et)
     public AppCompatEditText zh_content_et;
-    @BindView(2131232459)
+    @BindView(R.id.zh_txt1)
     public AppCompatEditText zh_txt1;
-    @BindView(2131232458)
+    @BindView(R.id.zh_pb)
     public ProgressBar zh_pb;
 
     public DataPresenter presenter;
 
-    @OnClick({2131232449, 2131232450, 2131232455, 2131232457})
+    @OnClick({R.id.zh_bt, R.id.zh_bt1, R.id.zh_clear, R.id.zh_copy})
     public void Clicks(View view) {
         switch (view.getId()) {
             // Both convert buttons share the same empty check and differ only in the type sent: 1
             // or 2.
-            case 2131232449:
+            case R.id.zh_bt:
                 String content = zh_content_et.getText().toString();
                 if (content.equals("")) {
                     CommonUtils.CommonHelper.showToast(this, "转换内容不能为空");
@@ -62,7 +62,7 @@ public class ZhActivity extends BaseActivity implements BaseView {
                 }
                 convertText(content, 1);
                 break;
-            case 2131232450:
+            case R.id.zh_bt1:
                 String content2 = zh_content_et.getText().toString();
                 if (content2.equals("")) {
                     CommonUtils.CommonHelper.showToast(this, "转换内容不能为空");
@@ -70,18 +70,18 @@ public class ZhActivity extends BaseActivity implements BaseView {
                 }
                 convertText(content2, 2);
                 break;
-            case 2131232455:
+            case R.id.zh_clear:
                 // Clearing only happens when there is text, which avoids a needless setText on an
                 // empty field.
                 if (!zh_content_et.getText().toString().equals("")) {
                     zh_content_et.setText("");
                 }
                 break;
-            case 2131232457:
+            case R.id.zh_copy:
                 // Copies the result field only when it is non-empty.
-                String string = zh_txt1.getText().toString();
-                if (!string.equals("")) {
-                    ClipboardHelper.copyToClipboard(this, string, "拷贝成功");
+                String result = zh_txt1.getText().toString();
+                if (!result.equals("")) {
+                    ClipboardHelper.copyToClipboard(this, result, "拷贝成功");
                 }
                 break;
             default:
@@ -153,13 +153,12 @@ public class ZhActivity extends BaseActivity implements BaseView {
      */
     public final void convertText(String content, int type) {
         zh_pb.setVisibility(View.VISIBLE);
-        DataPresenter dataPresenter = presenter;
-        dataPresenter.view.showLoading();
+        presenter.view.showLoading();
         HttpClient.getInstance();
         String url = "https://www.mxnzp.com/api/convert/zh?app_id=YOUR_APP_ID&app_secret=YOUR_APP_SECRET&content="
                 + Uri.encode(content) + "&type=" + type;
         // the result comes back through showResult or showError
-        ZhCallback callback = new ZhCallback(dataPresenter);
+        ZhCallback callback = new ZhCallback(presenter);
         HttpClient.client.getRequest(url, callback);
     }
 
@@ -170,7 +169,7 @@ public class ZhActivity extends BaseActivity implements BaseView {
 
     @Override
     public int getLayoutId() {
-        return 2131427391;
+        return R.layout.activity_zh;
     }
 
     @Override
@@ -180,7 +179,7 @@ public class ZhActivity extends BaseActivity implements BaseView {
         String title = getIntent().getExtras().getString("title");
         toolbar.setTitle(title);
         toolbar.setTitleTextColor(getResources().getColor(R.color.white));
-        toolbar.setNavigationIcon(2131165431);
+        toolbar.setNavigationIcon(R.drawable.nav_back);
         toolbar.setNavigationOnClickListener(new ZhCloseListener(this));
         view_line.setVisibility(View.GONE);
     }

@@ -10,6 +10,8 @@ import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.Toolbar;
 
+import com.lorvodor.litotools.R;
+
 import butterknife.Unbinder;
 
 import butterknife.internal.DebouncingOnClickListener;
@@ -23,33 +25,33 @@ public class ZhActivity_ViewBinding implements Unbinder {
     @UiThread
     public ZhActivity_ViewBinding(ZhActivity target, View source) {
         target.toolbar = Utils.castView(
-                Utils.findRequiredView(source, 2131232398, "field 'toolbar'"),
-                2131232398, "field 'toolbar'", Toolbar.class);
-        target.view_line = Utils.findRequiredView(source, 2131232402, "field 'view_line'");
+                Utils.findRequiredView(source, R.id.toolbar, "field 'toolbar'"),
+                R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        target.view_line = Utils.findRequiredView(source, R.id.view_line, "field 'view_line'");
 
         target.zh_content_et = Utils.castView(
-                Utils.findRequiredView(source, 2131232456, "field 'zh_content_et'"),
-                2131232456, "field 'zh_content_et'", AppCompatEditText.class);
+                Utils.findRequiredView(source, R.id.zh_content_et, "field 'zh_content_et'"),
+                R.id.zh_content_et, "field 'zh_content_et'", AppCompatEditText.class);
         // Each clickable view is checked for its expected type before it is wired, so a layout
         // change to another widget type fails at bind time.
-        View view3 = Utils.findRequiredView(source, 2131232455, "field 'zh_clear' and method 'Clicks'");
-        AppCompatImageView zhClear = Utils.castView(view3, 2131232455, "field 'zh_clear'", AppCompatImageView.class);
+        View view3 = Utils.findRequiredView(source, R.id.zh_clear, "field 'zh_clear' and method 'Clicks'");
+        AppCompatImageView zhClear = Utils.castView(view3, R.id.zh_clear, "field 'zh_clear'", AppCompatImageView.class);
         view3.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.Clicks(view);
             }
         });
-        View view4 = Utils.findRequiredView(source, 2131232449, "field 'zh_bt' and method 'Clicks'");
-        AppCompatButton zhBt = Utils.castView(view4, 2131232449, "field 'zh_bt'", AppCompatButton.class);
+        View view4 = Utils.findRequiredView(source, R.id.zh_bt, "field 'zh_bt' and method 'Clicks'");
+        AppCompatButton zhBt = Utils.castView(view4, R.id.zh_bt, "field 'zh_bt'", AppCompatButton.class);
         view4.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.Clicks(view);
             }
         });
-        View view5 = Utils.findRequiredView(source, 2131232450, "field 'zh_bt1' and method 'Clicks'");
-        AppCompatButton zhBt1 = Utils.castView(view5, 2131232450, "field 'zh_bt1'", AppCompatButton.class);
+        View view5 = Utils.findRequiredView(source, R.id.zh_bt1, "field 'zh_bt1' and method 'Clicks'");
+        AppCompatButton zhBt1 = Utils.castView(view5, R.id.zh_bt1, "field 'zh_bt1'", AppCompatButton.class);
         view5.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
@@ -60,10 +62,10 @@ public class ZhActivity_ViewBinding implements Unbinder {
         // The result view is bound as an editable text field, because Clicks reads its text to
         // copy it.
         target.zh_txt1 = Utils.castView(
-                Utils.findRequiredView(source, 2131232459, "field 'zh_txt1'"),
-                2131232459, "field 'zh_txt1'", AppCompatEditText.class);
-        View view6 = Utils.findRequiredView(source, 2131232457, "field 'zh_copy' and method 'Clicks'");
-        AppCompatImageView zhCopy = Utils.castView(view6, 2131232457, "field 'zh_copy'", AppCompatImageView.class);
+                Utils.findRequiredView(source, R.id.zh_txt1, "field 'zh_txt1'"),
+                R.id.zh_txt1, "field 'zh_txt1'", AppCompatEditText.class);
+        View view6 = Utils.findRequiredView(source, R.id.zh_copy, "field 'zh_copy' and method 'Clicks'");
+        AppCompatImageView zhCopy = Utils.castView(view6, R.id.zh_copy, "field 'zh_copy'", AppCompatImageView.class);
         view6.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
@@ -72,8 +74,8 @@ public class ZhActivity_ViewBinding implements Unbinder {
         });
 
         target.zh_pb = Utils.castView(
-                Utils.findRequiredView(source, 2131232458, "field 'zh_pb'"),
-                2131232458, "field 'zh_pb'", ProgressBar.class);
+                Utils.findRequiredView(source, R.id.zh_pb, "field 'zh_pb'"),
+                R.id.zh_pb, "field 'zh_pb'", ProgressBar.class);
 
     }
 
