@@ -9,6 +9,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import com.lorvodor.litotools.R;
+
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
@@ -18,20 +20,20 @@ import butterknife.internal.Utils;
  */
 public class DictionaryActivity_ViewBinding implements Unbinder {
 	@UiThread
-	public DictionaryActivity_ViewBinding(DictionaryActivity t, View v) {
+	public DictionaryActivity_ViewBinding(DictionaryActivity target, View source) {
 		// The inner call finds the view by id. The outer call checks that the view has the
 		// expected class before assigning it, so a layout change that swaps the widget type fails
 		// here.
-		t.toolbar = Utils.castView(Utils.findRequiredView(v, 2131232398, "field 'toolbar'"), 2131232398, "field 'toolbar'", Toolbar.class);
+		target.toolbar = Utils.castView(Utils.findRequiredView(source, R.id.toolbar, "field 'toolbar'"), R.id.toolbar, "field 'toolbar'", Toolbar.class);
 		// No class check is done here, because the field is a plain `View`.
-		t.view_line = Utils.findRequiredView(v, 2131232402, "field 'view_line'");
-		t.dictionary_txt = Utils.castView(Utils.findRequiredView(v, 2131230989, "field 'dictionary_txt'"), 2131230989, "field 'dictionary_txt'", AppCompatEditText.class);
-		t.dictionary_pb = Utils.castView(Utils.findRequiredView(v, 2131230982, "field 'dictionary_pb'"), 2131230982, "field 'dictionary_pb'", ProgressBar.class);
-		t.dictionary_pinyin = Utils.castView(Utils.findRequiredView(v, 2131230983, "field 'dictionary_pinyin'"), 2131230983, "field 'dictionary_pinyin'", AppCompatTextView.class);
-		t.dictionary_radicals = Utils.castView(Utils.findRequiredView(v, 2131230984, "field 'dictionary_radicals'"), 2131230984, "field 'dictionary_radicals'", AppCompatTextView.class);
-		t.dictionary_strokes = Utils.castView(Utils.findRequiredView(v, 2131230985, "field 'dictionary_strokes'"), 2131230985, "field 'dictionary_strokes'", AppCompatTextView.class);
-		t.dictionary_cl1 = Utils.castView(Utils.findRequiredView(v, 2131230976, "field 'dictionary_cl1'"), 2131230976, "field 'dictionary_cl1'", ConstraintLayout.class);
-		t.dictionary_explanation = Utils.castView(Utils.findRequiredView(v, 2131230981, "field 'dictionary_explanation'"), 2131230981, "field 'dictionary_explanation'", AppCompatTextView.class);
+		target.view_line = Utils.findRequiredView(source, R.id.view_line, "field 'view_line'");
+		target.dictionary_txt = Utils.castView(Utils.findRequiredView(source, R.id.dictionary_txt, "field 'dictionary_txt'"), R.id.dictionary_txt, "field 'dictionary_txt'", AppCompatEditText.class);
+		target.dictionary_pb = Utils.castView(Utils.findRequiredView(source, R.id.dictionary_pb, "field 'dictionary_pb'"), R.id.dictionary_pb, "field 'dictionary_pb'", ProgressBar.class);
+		target.dictionary_pinyin = Utils.castView(Utils.findRequiredView(source, R.id.dictionary_pinyin, "field 'dictionary_pinyin'"), R.id.dictionary_pinyin, "field 'dictionary_pinyin'", AppCompatTextView.class);
+		target.dictionary_radicals = Utils.castView(Utils.findRequiredView(source, R.id.dictionary_radicals, "field 'dictionary_radicals'"), R.id.dictionary_radicals, "field 'dictionary_radicals'", AppCompatTextView.class);
+		target.dictionary_strokes = Utils.castView(Utils.findRequiredView(source, R.id.dictionary_strokes, "field 'dictionary_strokes'"), R.id.dictionary_strokes, "field 'dictionary_strokes'", AppCompatTextView.class);
+		target.dictionary_cl1 = Utils.castView(Utils.findRequiredView(source, R.id.dictionary_cl1, "field 'dictionary_cl1'"), R.id.dictionary_cl1, "field 'dictionary_cl1'", ConstraintLayout.class);
+		target.dictionary_explanation = Utils.castView(Utils.findRequiredView(source, R.id.dictionary_explanation, "field 'dictionary_explanation'"), R.id.dictionary_explanation, "field 'dictionary_explanation'", AppCompatTextView.class);
 	}
 
 	@Override
