@@ -4,6 +4,8 @@ import app.log.DebugLog;
 import app.log.FileUtils;
 import app.log.PermissionsDialogHelper;
 
+import android.view.View;
+
 import com.bumptech.glide.Glide;
 
 import com.lorvodor.litotools.activity.BingPreviewActivity;
@@ -35,7 +37,7 @@ public final class BingPreviewPermissionListener implements PermissionsDialogHel
             String str2 = bingPreviewActivity.url;
             // A null or empty url skips the download, and the progress view stays hidden.
             if (str2 != null && !str2.equals("")) {
-                bingPreviewActivity.bing_pb_view.setVisibility(0);
+                bingPreviewActivity.bing_pb_view.setVisibility(View.VISIBLE);
                 // The url is appended to the host, so it must begin with "/".
                 Glide.with(bingPreviewActivity).downloadOnly().load(new StringBuilder("https://bing.com").append(bingPreviewActivity.url).toString()).listener(new BingPreviewImageListener(bingPreviewActivity)).preload();
             }

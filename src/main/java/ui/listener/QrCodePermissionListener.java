@@ -5,6 +5,7 @@ import app.log.FileUtils;
 import app.log.PermissionsDialogHelper;
 
 import android.net.Uri;
+import android.view.View;
 
 import com.bumptech.glide.Glide;
 
@@ -39,7 +40,7 @@ public final class QrCodePermissionListener implements PermissionsDialogHelper.D
                 str = "创建失败";
             }
             DebugLog.logResult(str);
-            qrCodeActivity.qrcode_down.setVisibility(0);
+            qrCodeActivity.qrcode_down.setVisibility(View.VISIBLE);
             // The text is URL-encoded as for the shown image, so the saved code holds the same text.
             Glide.with(qrCodeActivity).downloadOnly().load("https://api.gmit.vip/Api/QrCode?text=" + Uri.encode(str2)).listener(new QrCodeImageListener(qrCodeActivity)).preload();
         }

@@ -135,7 +135,7 @@ public class GenShiNiMpaCtAudioActivity extends BaseActivity implements BaseView
 
     @Override
     public int getLayoutId() {
-        return 2131427366;
+        return R.layout.activity_genshin_audio;
     }
 
     @Override
@@ -205,7 +205,7 @@ public class GenShiNiMpaCtAudioActivity extends BaseActivity implements BaseView
         // 标题栏的标题颜色初始化
         toolbar.setTitleTextColor(getResources().getColor(R.color.white));
         // 导航栏图标
-        toolbar.setNavigationIcon(2131165431);
+        toolbar.setNavigationIcon(R.drawable.nav_back);
         // 设置内置导航栏按键单击事件
         toolbar.setNavigationOnClickListener(new GenShiCloseListener(this));
         // 标题栏的横线隐藏

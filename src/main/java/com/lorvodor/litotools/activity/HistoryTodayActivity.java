@@ -81,7 +81,7 @@ public class HistoryTodayActivity extends BaseActivity implements BaseView {
 
     @Override
     public int getLayoutId() {
-        return 2131427367;
+        return R.layout.activity_history_today;
     }
 
     @Override
@@ -118,7 +118,7 @@ public class HistoryTodayActivity extends BaseActivity implements BaseView {
         // 标题栏的标题颜色初始化
         toolbar.setTitleTextColor(getResources().getColor(R.color.white));
         // 导航栏图标
-        toolbar.setNavigationIcon(2131165431);
+        toolbar.setNavigationIcon(R.drawable.nav_back);
         // 设置内置导航栏按键单击事件
         toolbar.setNavigationOnClickListener(new HistoryTodayCloseListener(this));
         // 标题栏的横线隐藏

@@ -21,7 +21,7 @@ public class IdiomActivity extends BaseActivity implements BaseView {
 
     @Override
     public int getLayoutId() {
-        return 2131427369;
+        return R.layout.activity_idiom;
     }
 
     @Override

@@ -140,7 +140,7 @@ public class LEDCaptionsActivity extends BaseActivity implements BaseView {
 
     @Override
     public int getLayoutId() {
-        return 2131427370;
+        return R.layout.activity_led_captions;
     }
 
     @Override
@@ -149,8 +149,8 @@ public class LEDCaptionsActivity extends BaseActivity implements BaseView {
         String title = getIntent().getExtras().getString("title");
         toolbar.setTitle(title);
         toolbar.setNavigationOnClickListener(new LEDBackListener(this));
-        // Raw string resource id for the starting caption text.
-        String temp = getResources().getString(2131820734);
+        // String resource for the starting caption text.
+        String temp = getResources().getString(R.string.led_caption);
         led_tv.setText(temp);
         led_tv.setSpeed(speed);
     }

@@ -104,7 +104,7 @@ public class MD5Activity extends BaseActivity implements BaseView {
 
     @Override
     public int getLayoutId() {
-        return 2131427372;
+        return R.layout.activity_md5;
     }
 
     @Override

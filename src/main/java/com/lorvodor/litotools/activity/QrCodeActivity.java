@@ -55,7 +55,7 @@ public class QrCodeActivity extends BaseActivity {
 
     @Override
     public int getLayoutId() {
-        return 2131427387;
+        return R.layout.activity_qr_code;
     }
 
     @Override
@@ -65,7 +65,7 @@ public class QrCodeActivity extends BaseActivity {
         String title = bundle.getString("title");
         toolbar.setTitle(title);
         toolbar.setTitleTextColor(getResources().getColor(R.color.white));
-        toolbar.setNavigationIcon(2131165431);
+        toolbar.setNavigationIcon(R.drawable.nav_back);
         toolbar.setNavigationOnClickListener(new QrCodeCloseListener(this));
         view_line.setVisibility(View.GONE);
     }
@@ -91,7 +91,7 @@ public class QrCodeActivity extends BaseActivity {
                 qrcode_pb.setVisibility(View.VISIBLE);
                 // The text is URL-encoded so spaces and symbols survive as a query parameter. The
                 // image comes from the network, so it fails offline.
-                Glide.with(this).load("https://api.gmit.vip/Api/QrCode?text=" + Uri.encode(text)).placeholder(2131165742).listener(new RequestListener<Drawable>() {
+                Glide.with(this).load("https://api.gmit.vip/Api/QrCode?text=" + Uri.encode(text)).placeholder(R.drawable.base_progress).listener(new RequestListener<Drawable>() {
                     @Override
                     public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                         qrcode_pb.setVisibility(View.GONE);
