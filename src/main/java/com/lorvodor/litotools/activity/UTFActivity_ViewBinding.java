@@ -18,12 +18,12 @@ public class UTFActivity_ViewBinding implements Unbinder {
 
     @UiThread
     public UTFActivity_ViewBinding(final UTFActivity utfActivity, View view) {
-        utfActivity.toolbar = (Toolbar) Utils.castView(Utils.findRequiredView(view, R.id.toolbar, "field 'toolbar'"), R.id.toolbar, "field 'toolbar'", Toolbar.class);
-        utfActivity.md_et = (AppCompatEditText) Utils.castView(Utils.findRequiredView(view, R.id.md_et, "field 'md_et'"), R.id.md_et, "field 'md_et'", AppCompatEditText.class);
-        utfActivity.md_tv1 = (AppCompatTextView) Utils.castView(Utils.findRequiredView(view, R.id.md_tv1, "field 'md_tv1'"), R.id.md_tv1, "field 'md_tv1'", AppCompatTextView.class);
-        View findRequiredView = Utils.findRequiredView(view, R.id.md_copy, "field 'md_copy' and method 'Clicks'");
-        AppCompatImageView md_copy = (AppCompatImageView) Utils.castView(findRequiredView, R.id.md_copy, "field 'md_copy'", AppCompatImageView.class);
-        findRequiredView.setOnClickListener(new DebouncingOnClickListener() {
+        utfActivity.toolbar = Utils.castView(Utils.findRequiredView(view, R.id.toolbar, "field 'toolbar'"), R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        utfActivity.md_et = Utils.castView(Utils.findRequiredView(view, R.id.md_et, "field 'md_et'"), R.id.md_et, "field 'md_et'", AppCompatEditText.class);
+        utfActivity.md_tv1 = Utils.castView(Utils.findRequiredView(view, R.id.md_tv1, "field 'md_tv1'"), R.id.md_tv1, "field 'md_tv1'", AppCompatTextView.class);
+        View copyButton = Utils.findRequiredView(view, R.id.md_copy, "field 'md_copy' and method 'Clicks'");
+        AppCompatImageView md_copy = Utils.castView(copyButton, R.id.md_copy, "field 'md_copy'", AppCompatImageView.class);
+        copyButton.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 utfActivity.Clicks(view);
