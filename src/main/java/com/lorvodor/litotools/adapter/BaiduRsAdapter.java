@@ -12,6 +12,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.lorvodor.litotools.R;
 import com.lorvodor.litotools.bean.BaiduRsBean;
 
 import app.adapteraction.BaiduItemClickListener;
@@ -69,8 +70,8 @@ public class BaiduRsAdapter extends RecyclerView.Adapter {
     public ItemViewHolder inflateViewHolder(@NonNull final ViewGroup parent) {
         // Inflated with parent but not attached (false), so the parent's layout params apply and
         // RecyclerView adds the view itself.
-        View v1 = LayoutInflater.from(parent.getContext()).inflate(2131427392, parent, false);
-        return new ItemViewHolder(v1);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.baidu_rs_item, parent, false);
+        return new ItemViewHolder(view);
     }
 
 
@@ -88,11 +89,11 @@ public class BaiduRsAdapter extends RecyclerView.Adapter {
          */
         public ItemViewHolder(View itemView) {
             super(itemView);
-            root = (ConstraintLayout) itemView.findViewById(2131231161);
-            title = (AppCompatTextView) itemView.findViewById(2131231167);
-            desc = (AppCompatTextView) itemView.findViewById(2131231163);
-            hot = (AppCompatTextView) itemView.findViewById(2131231164);
-            cover = (AppCompatImageView) itemView.findViewById(2131231166);
+            root = itemView.findViewById(R.id.baidu_item_root);
+            title = itemView.findViewById(R.id.baidu_item_title);
+            desc = itemView.findViewById(R.id.baidu_item_desc);
+            hot = itemView.findViewById(R.id.baidu_item_hot);
+            cover = itemView.findViewById(R.id.baidu_item_cover);
         }
     }
 

@@ -12,6 +12,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.lorvodor.litotools.R;
 import com.lorvodor.litotools.bean.BingWallpaperBean;
 
 import app.adapteraction.BingItemClickListener;
@@ -66,8 +67,8 @@ public class BingWallpaperAdapter extends RecyclerView.Adapter {
     @NonNull
     public ItemViewHolder inflateViewHolder(@NonNull final ViewGroup parent) {
         // The view is not attached here, because RecyclerView adds it to the parent itself.
-        View v1 = LayoutInflater.from(parent.getContext()).inflate(2131427393, parent, false);
-        return new ItemViewHolder(v1);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.bing_wallpaper_item, parent, false);
+        return new ItemViewHolder(view);
     }
 
 
@@ -80,10 +81,10 @@ public class BingWallpaperAdapter extends RecyclerView.Adapter {
 
         public ItemViewHolder(View itemView) {
             super(itemView);
-            root = (ConstraintLayout) itemView.findViewById(2131230840);
-            title = (AppCompatTextView) itemView.findViewById(2131230843);
-            copyright = (AppCompatTextView) itemView.findViewById(2131230841);
-            cover = (AppCompatImageView) itemView.findViewById(2131230842);
+            root = itemView.findViewById(R.id.bing_item_root);
+            title = itemView.findViewById(R.id.bing_item_title);
+            copyright = itemView.findViewById(R.id.bing_item_copyright);
+            cover = itemView.findViewById(R.id.bing_item_cover);
         }
     }
 

@@ -12,6 +12,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.lorvodor.litotools.R;
 import com.lorvodor.litotools.bean.GenShiNiMpaCtAudioItemBean;
 
 import app.adapteraction.AudioItemClickListener;
@@ -64,8 +65,8 @@ public class GenShiNiMpaCtAudioAdapter extends RecyclerView.Adapter {
     @NonNull
     public ItemViewHolder inflateViewHolder(@NonNull final ViewGroup parent) {
         // The view is inflated unattached; RecyclerView attaches it.
-        View v1 = LayoutInflater.from(parent.getContext()).inflate(2131427395, parent, false);
-        return new ItemViewHolder(v1);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_genshin_audio, parent, false);
+        return new ItemViewHolder(view);
     }
 
 
@@ -77,9 +78,9 @@ public class GenShiNiMpaCtAudioAdapter extends RecyclerView.Adapter {
 
         public ItemViewHolder(View itemView) {
             super(itemView);
-            root = (ConstraintLayout) itemView.findViewById(2131231178);
-            cover = (AppCompatImageView) itemView.findViewById(2131231179);
-            name = (AppCompatTextView) itemView.findViewById(2131231180);
+            root = itemView.findViewById(R.id.item_ys_cl);
+            cover = itemView.findViewById(R.id.item_ys_img);
+            name = itemView.findViewById(R.id.item_ys_name);
         }
     }
 

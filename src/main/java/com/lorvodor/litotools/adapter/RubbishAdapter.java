@@ -11,6 +11,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.lorvodor.litotools.R;
 import com.lorvodor.litotools.bean.RubbishBean;
 
 import java.util.List;
@@ -49,7 +50,7 @@ public class RubbishAdapter extends RecyclerView.Adapter {
     public RubbishViewHolder createViewHolder(@NonNull ViewGroup parent) {
         // Inflated against parent with attachToRoot false: the parent's layout params apply, but
         // RecyclerView attaches the row itself.
-        View view = LayoutInflater.from(parent.getContext()).inflate(2131427401, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.rubbish_item, parent, false);
         return new RubbishViewHolder(view);
     }
 
@@ -61,9 +62,9 @@ public class RubbishAdapter extends RecyclerView.Adapter {
         public RubbishViewHolder(@NonNull View itemView) {
             super(itemView);
 
-            ConstraintLayout rubbishItem = (ConstraintLayout) itemView.findViewById(2131231168);
-            nameText = (AppCompatTextView) itemView.findViewById(2131231173);
-            typeText = (AppCompatTextView) itemView.findViewById(2131231174);
+            ConstraintLayout rubbishItem = itemView.findViewById(R.id.item_layout);
+            nameText = itemView.findViewById(R.id.item_name);
+            typeText = itemView.findViewById(R.id.rubbish_item_type);
         }
     }
 }

@@ -11,6 +11,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.lorvodor.litotools.R;
 import com.lorvodor.litotools.bean.HistoryTodayBean;
 
 import java.util.List;
@@ -50,7 +51,7 @@ public class StaggeredGridAdapter extends RecyclerView.Adapter {
     @NonNull
     public StaggeredViewHolder createViewHolder(@NonNull ViewGroup parent) {
         // attachToRoot stays false because RecyclerView adds the row to the parent itself.
-        View view = LayoutInflater.from(parent.getContext()).inflate(2131427426, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.history_today_item, parent, false);
 
         return new StaggeredViewHolder(view);
     }
@@ -63,10 +64,10 @@ public class StaggeredGridAdapter extends RecyclerView.Adapter {
         public StaggeredViewHolder(@NonNull View itemView) {
             super(itemView);
 
-            AppCompatImageView imageView = (AppCompatImageView) itemView.findViewById(2131231170);
+            AppCompatImageView imageView = itemView.findViewById(R.id.history_item_iv);
 
-            yearText = (AppCompatTextView) itemView.findViewById(2131231175);
-            titleText = (AppCompatTextView) itemView.findViewById(2131231176);
+            yearText = itemView.findViewById(R.id.history_item_year);
+            titleText = itemView.findViewById(R.id.history_item_title);
         }
     }
 }
