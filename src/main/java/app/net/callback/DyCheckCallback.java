@@ -27,10 +27,10 @@ public class DyCheckCallback implements ResponseCallback {
         // JsonSyntaxException, which is not caught in this method.
         Gson gson = new Gson();
 
-        DyCheckBean authenticationBean = gson.fromJson(response.toString(), DyCheckBean.class);
+        DyCheckBean bean = gson.fromJson(response.toString(), DyCheckBean.class);
         HashMap<String, Object> mapData = new HashMap<>();
         // The view reads this result under "getDyCheck".
-        mapData.put("getDyCheck", authenticationBean);
+        mapData.put("getDyCheck", bean);
         presenter.view.showResult(mapData);
         presenter.view.hideLoading();
     }

@@ -24,11 +24,11 @@ public class GenShinAudioHandler implements ResponseCallback{
         // Gson builds the bean from the whole body. Malformed JSON throws its unchecked
         // JsonSyntaxException, and nothing here catches it.
         Gson gson = new Gson();
-        GenShiNiMpaCtAudioBean authenticationBean = gson.fromJson(response.toString(),
+        GenShiNiMpaCtAudioBean bean = gson.fromJson(response.toString(),
                 GenShiNiMpaCtAudioBean.class);
         HashMap<String, Object> mapData = new HashMap<>();
         // The view looks this up under "getGenShiNiMpaCtAudio".
-        mapData.put("getGenShiNiMpaCtAudio", authenticationBean );
+        mapData.put("getGenShiNiMpaCtAudio", bean );
         presenter.view.showResult(mapData);
         presenter.view.hideLoading();
 
