@@ -30,13 +30,12 @@ public class BingPreviewImageListener implements RequestListener<File> {
 
     // Copies the downloaded image into the album folder and asks the media scanner to index it
     @Override
-    public boolean onResourceReady(File o, Object o2, Target<File> target, DataSource dataSource, boolean b) {
+    public boolean onResourceReady(File o, Object model, Target<File> target, DataSource dataSource, boolean isFirstResource) {
         // The loaded resource must be a File. Any other type throws ClassCastException here.
         File f = (File) o;
         BingPreviewActivity bingPreviewActivity = activity;
         Context context = bingPreviewActivity.activity;
         String absolutePath = f.getAbsolutePath();
-        int i = BingPreviewActivity.defaultCode;
         String albumDir = CommonHelper.albumDir();
         File outputMediaFile = new File(albumDir, "content_" + System.currentTimeMillis() + ".png");
         String str;
@@ -55,7 +54,7 @@ public class BingPreviewImageListener implements RequestListener<File> {
     }
 
     @Override
-    public boolean onLoadFailed(@Nullable GlideException r, Object o, Target<File> target, boolean b) {
+    public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<File> target, boolean isFirstResource) {
         CommonHelper.showToast(activity, "保存失败");
         activity.bing_pb_view.setVisibility(View.GONE);
         return false;

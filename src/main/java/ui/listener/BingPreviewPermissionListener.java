@@ -23,11 +23,11 @@ public final class BingPreviewPermissionListener implements PermissionsDialogHel
      * Runs only on grant; a refusal does nothing here.
      */
     @Override
-    public final void onResult(boolean z) {
+    public final void onResult(boolean granted) {
         String str;
         BingPreviewActivity bingPreviewActivity = this.bingPreviewActivity;
         Objects.requireNonNull(bingPreviewActivity);
-        if (z) {
+        if (granted) {
             if (FileUtils.createDir("下载图片")) {
                 str = "创建成功";
             } else {

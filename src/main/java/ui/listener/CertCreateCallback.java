@@ -21,15 +21,15 @@ public final class CertCreateCallback implements PermissionsDialogHelper.DialogR
     public final String title;
     public final String className;
 
-    public CertCreateCallback(CertCommendActivity certCommendActivity, String str, String str2, String str3) {
+    public CertCreateCallback(CertCommendActivity certCommendActivity, String name, String title, String className) {
         this.activity = certCommendActivity;
-        this.name = str;
-        this.title = str2;
-        this.className = str3;
+        this.name = name;
+        this.title = title;
+        this.className = className;
     }
 
     @Override
-    public final void onResult(boolean z) {
+    public final void onResult(boolean granted) {
 
         CertCommendActivity certCommendActivity = activity;
         String n = Uri.encode(name);
@@ -39,7 +39,7 @@ public final class CertCreateCallback implements PermissionsDialogHelper.DialogR
         // read.
         Objects.requireNonNull(certCommendActivity);
         // On refusal nothing happens; the download view stays in its earlier state.
-        if (z) {
+        if (granted) {
 
             // The outcome of creating the folder is only logged. The request below runs either
             // way.

@@ -26,12 +26,12 @@ public final class QrCodePermissionListener implements PermissionsDialogHelper.D
      * Runs only on grant; a refusal does nothing here.
      */
     @Override
-    public final void onResult(boolean z) {
+    public final void onResult(boolean granted) {
         String str;
         QrCodeActivity qrCodeActivity = this.qrCodeActivity;
         String str2 = this.text;
         Objects.requireNonNull(qrCodeActivity);
-        if (z) {
+        if (granted) {
             // Creation also reports failure when the folder already exists, so the log does not
             // mean the folder is missing.
             if (FileUtils.createDir("下载图片")) {
