@@ -105,14 +105,14 @@ public class RubbishActivity extends BaseActivity implements BaseView {
     }
 
     @Override
-    public void showError(Object o) {
+    public void showError(Object data) {
         handler.sendEmptyMessage(0);
     }
 
     @Override
-    public void showResult(Object o) {
-        if (o instanceof Map) {
-            Map map = (Map) o;
+    public void showResult(Object data) {
+        if (data instanceof Map) {
+            Map map = (Map) data;
             if (map.containsKey("getRubbish")) {
                 Message message = new Message();
                 message.what = 1;

@@ -99,14 +99,14 @@ public class TranslateActivity extends BaseActivity implements BaseView {
     }
 
     @Override
-    public void showError(Object o) {
+    public void showError(Object data) {
         handler.sendEmptyMessage(0);
     }
 
     @Override
-    public void showResult(Object o) {
-        if (o instanceof Map) {
-            Map map = (Map) o;
+    public void showResult(Object data) {
+        if (data instanceof Map) {
+            Map map = (Map) data;
             if (map.containsKey("getTranslate")) {
                 Message message = new Message();
                 message.what = 1;
