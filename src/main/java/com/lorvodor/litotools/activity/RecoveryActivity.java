@@ -79,9 +79,9 @@ public class RecoveryActivity extends BaseActivity implements BaseView {
     public final List<FileInfo> displayList = new ArrayList<>();
     public final List<FileInfo> foundList = new ArrayList<>();
     public final List<FileInfo> pictureList = new ArrayList<>();
-    public final List<FileInfo> audioList = new ArrayList<>();
+    public final List<FileInfo> weChatList = new ArrayList<>();
     public final List<FileInfo> videoList = new ArrayList<>();
-    public final List<FileInfo> voiceList = new ArrayList<>();
+    public final List<FileInfo> qqList = new ArrayList<>();
 
     public final List<FileInfo> selectedList = new ArrayList<>();
     public final List<FileInfo> pendingList = new ArrayList<>();
@@ -341,8 +341,8 @@ public class RecoveryActivity extends BaseActivity implements BaseView {
         displayList.clear();
         foundList.clear();
         pictureList.clear();
-        audioList.clear();
-        voiceList.clear();
+        weChatList.clear();
+        qqList.clear();
         videoList.clear();
         selectedList.clear();
         pendingList.clear();
@@ -391,12 +391,12 @@ public class RecoveryActivity extends BaseActivity implements BaseView {
 
             @Override
             public void onWeChatFile(FileInfo info) {
-                audioList.add(info);
+                weChatList.add(info);
             }
 
             @Override
             public void onQqFile(FileInfo info) {
-                voiceList.add(info);
+                qqList.add(info);
             }
 
             @Override
@@ -454,8 +454,8 @@ public class RecoveryActivity extends BaseActivity implements BaseView {
         displayList.clear();
         foundList.clear();
         pictureList.clear();
-        audioList.clear();
-        voiceList.clear();
+        weChatList.clear();
+        qqList.clear();
         videoList.clear();
         selectedList.clear();
         pendingList.clear();
