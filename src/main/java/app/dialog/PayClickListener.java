@@ -38,7 +38,7 @@ public final class PayClickListener implements View.OnClickListener{
             // valid index into priceList or get throws.
             String totalAmount = ""+payActivity.priceList.get(payActivity.selectedIndex).getCurrent_price();
             String subject = StringUtils.newBuilder("").append(payActivity.priceList.get(payActivity.selectedIndex).getPriceTitle()).toString();
-            // Loading is shown before the request, and PayOrderCallback receives the same
+            // Loading is shown before the request, and AlipayPayHandler receives the same
             // payHelper when the response arrives.
             payHelper.view.showLoading();
             HashMap<String, Object> params = new HashMap<>();
